@@ -1,0 +1,7 @@
+package com.ixrelor.Model;
+
+/**
+ * Declares no fields, so a response mapped onto it keeps no data.
+ */
+public class ProfileCountResponseModel {
+}
