@@ -352,7 +352,7 @@ public class CreateAccountActivity extends AppCompatActivity implements View.OnC
         SharedPreferenceUtil.saveSelectedCity(cityId);
 
         ProgressbarBinding dialogBinding = AppUtil.showProgress(getLayoutInflater(), binding.rlMain);
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // The device IDs and phone number are sent so the server can decide whether this number or
         // device is already registered.
         params.put("platform", "Android");

@@ -265,7 +265,7 @@ public class ViewGeneralSymptomsImagesAdapter extends RecyclerView.Adapter imple
                 } else {
                     // The slider receives only rows whose image has loaded, and each entry carries
                     // the tapped position.
-                    List<SliderPhotoModel> arrayList = new ArrayList<>();
+                    ArrayList<SliderPhotoModel> arrayList = new ArrayList<>();
                     for (int i = 0; i < recyclerView.getAdapter().getItemCount(); i++) {
                         MyViewHolder holder = ((MyViewHolder) recyclerView.findViewHolderForAdapterPosition(i));
 

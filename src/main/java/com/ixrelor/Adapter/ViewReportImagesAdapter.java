@@ -273,7 +273,7 @@ public class ViewReportImagesAdapter extends RecyclerView.Adapter implements Vie
                     // one are skipped, so slider order can differ from adapter positions. Each
                     // entry carries the tapped position and the tapped file name, with its own
                     // row's URL.
-                    List<SliderPhotoModel> drawableList = new ArrayList<>();
+                    ArrayList<SliderPhotoModel> drawableList = new ArrayList<>();
 
                     for (int j = 0; j < recyclerView.getAdapter().getItemCount(); j++) {
                         MyViewHolder holder = (MyViewHolder) recyclerView.findViewHolderForAdapterPosition(j);

@@ -382,7 +382,7 @@ public class AddMemoryFragment extends Fragment implements View.OnClickListener,
             // The progress view is removed in both callbacks, on success and on failure.
             ProgressbarBinding progressbarBinding = AppUtil.showProgress(getLayoutInflater(), binding.flMain);
 
-            Map<String, RequestBody> map = new HashMap<>();
+            HashMap<String, RequestBody> map = new HashMap<>();
             map.put("userId", AppUtil.getStringRequestBody(babyId));
             map.put("dailyComment", AppUtil.getStringRequestBody(binding.etFeelToday.getText().toString()));
             map.put("effectiveDate", AppUtil.getStringRequestBody(AppUtil.getDate(calendar, Constants.yyyy_MM_dd)));

@@ -341,7 +341,7 @@ public class AddReportFragment extends Fragment implements View.OnClickListener,
                 AppUtil.Toast(activity, getString(R.string.upload_count_limit));
             } else {
                 ProgressbarBinding progressbarBinding = AppUtil.showProgress(getLayoutInflater(), binding.rlMain);
-                Map<String, RequestBody> map = new HashMap<>();
+                HashMap<String, RequestBody> map = new HashMap<>();
                 SharedPreferenceUtil.getSavedUserId();
                 // userId carries the baby's id from the activity, not the saved user id.
                 String user_id = activity.getBabyId();

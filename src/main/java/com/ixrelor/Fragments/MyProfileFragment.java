@@ -384,7 +384,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
 
     public void sendRequest() {
         final ProgressbarBinding progressbarBinding = AppUtil.showProgress(getLayoutInflater(), binding.rlMain);
-        Map<String, RequestBody> map = new HashMap<>();
+        HashMap<String, RequestBody> map = new HashMap<>();
         RequestBody userIds = AppUtil.getStringRequestBody(SharedPreferenceUtil.getSavedUserId());
         String filename = AppUtil.getFileNameFromPath(imageFilePath);
         RequestBody file = AppUtil.getImageRequestBody(imageFilePath);
@@ -448,7 +448,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
      */
     private void updateProfile() {
         ProgressbarBinding progressbarBinding = AppUtil.showProgress(getLayoutInflater(), binding.rlMain);
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         // "" + turns the selected CharSequence into a String; with no selection it becomes the
         // text "null".
         map.put("bloodGroup", ""+binding.spBloodGroup.getSelectedItem());

@@ -1,0 +1,91 @@
+package com.ixrelor.Model;
+
+/**
+ * Response of POST /api/createuser, generatetoken, refreshtoken and PUT api/createuser/{user_id}.
+ */
+public class CreateUserResponseModel {
+
+    private DataBean data;
+    private String error;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public String getError() {
+        return error;
+    }
+
+    public void setError(String error) {
+        this.error = error;
+    }
+
+    public static class DataBean {
+
+        private int error;
+        private String error_Message;
+        private UserDataBean user_data;
+
+        public int getError() {
+            return error;
+        }
+
+        public void setError(int error) {
+            this.error = error;
+        }
+
+        public String getError_Message() {
+            return error_Message;
+        }
+
+        public void setError_Message(String error_Message) {
+            this.error_Message = error_Message;
+        }
+
+        public UserDataBean getUser_data() {
+            return user_data;
+        }
+
+        public void setUser_data(UserDataBean user_data) {
+            this.user_data = user_data;
+        }
+
+        public static class UserDataBean {
+
+            private int appUserType;
+            private double expiredIn;
+            private String id;
+            private String refreshToken;
+            private String token;
+            private String userId;
+
+            public int getAppUserType() {
+                return appUserType;
+            }
+
+            public double getExpiredIn() {
+                return expiredIn;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public String getRefreshToken() {
+                return refreshToken;
+            }
+
+            public String getToken() {
+                return token;
+            }
+
+            public String getUserId() {
+                return userId;
+            }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.ixrelor.Model;
+
+/**
+ * Shared response of validatemobile, sendotp, validateotp, resendotp, addprofilepic, fcmdevicetoken
+ * and generatehealthcard.
+ */
+public class ResponseModel {
+
+    private DataBean data;
+    private String error;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public String getError() {
+        return error;
+    }
+
+    public void setError(String error) {
+        this.error = error;
+    }
+
+    public static class DataBean {
+
+        private int error;
+        private String error_Message;
+        private UserDataBean user_data;
+
+        public int getError() {
+            return error;
+        }
+
+        public void setError(int error) {
+            this.error = error;
+        }
+
+        public String getError_Message() {
+            return error_Message;
+        }
+
+        public void setError_Message(String error_Message) {
+            this.error_Message = error_Message;
+        }
+
+        public UserDataBean getUser_data() {
+            return user_data;
+        }
+
+        public void setUser_data(UserDataBean user_data) {
+            this.user_data = user_data;
+        }
+
+        public static class UserDataBean {
+
+            private String id;
+            private int loginMode;
+            private String mobileNumber;
+            private String mobilePin;
+            private String name;
+            private double trialDaysLeft;
+            private boolean trialEnabled;
+
+            public String getId() {
+                return id;
+            }
+
+            public int getLoginMode() {
+                return loginMode;
+            }
+
+            public String getMobileNumber() {
+                return mobileNumber;
+            }
+
+            public String getMobilePin() {
+                return mobilePin;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public double getTrialDaysLeft() {
+                return trialDaysLeft;
+            }
+
+            public boolean isTrialEnabled() {
+                return trialEnabled;
+            }
+        }
+    }
+}

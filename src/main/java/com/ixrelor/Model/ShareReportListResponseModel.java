@@ -1,0 +1,49 @@
+package com.ixrelor.Model;
+
+/**
+ * Response of POST api/networkdoctors/sharereportstodoctorv2; the data block uses the key
+ * errorMessage.
+ */
+public class ShareReportListResponseModel {
+
+    private DataBean data;
+    private String error;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public String getError() {
+        return error;
+    }
+
+    public void setError(String error) {
+        this.error = error;
+    }
+
+    public static class DataBean {
+
+        private int error;
+        private String errorMessage;
+
+        public int getError() {
+            return error;
+        }
+
+        public void setError(int error) {
+            this.error = error;
+        }
+
+        public String getErrorMessage() {
+            return errorMessage;
+        }
+
+        public void setErrorMessage(String errorMessage) {
+            this.errorMessage = errorMessage;
+        }
+    }
+}

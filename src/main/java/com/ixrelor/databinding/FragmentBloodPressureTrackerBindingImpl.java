@@ -1,0 +1,92 @@
+package com.ixrelor.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixrelor.R;
+
+/**
+ * DataBinding implementation of {@link FragmentBloodPressureTrackerBinding}
+ */
+public class FragmentBloodPressureTrackerBindingImpl extends FragmentBloodPressureTrackerBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rlMain, 1);
+        sViewsWithIds.put(R.id.tvName, 2);
+        sViewsWithIds.put(R.id.chartView, 3);
+        sViewsWithIds.put(R.id.button_Edit, 4);
+        sViewsWithIds.put(R.id.ivdownloadFabMenu, 5);
+        sViewsWithIds.put(R.id.ivshareFabMenu, 6);
+        sViewsWithIds.put(R.id.ivShowFabMenu, 7);
+    }
+
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+
+    private long mDirtyFlags = -1;
+
+    public FragmentBloodPressureTrackerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentBloodPressureTrackerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.widget.Button) bindings[4]
+                , (com.github.mikephil.charting.charts.LineChart) bindings[3]
+                , (android.widget.ImageView) bindings[7]
+                , (android.widget.ImageView) bindings[5]
+                , (android.widget.ImageView) bindings[6]
+                , (android.widget.RelativeLayout) bindings[1]
+                , (android.widget.TextView) bindings[2]);
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.ixrelor.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixrelor.R;
+
+/**
+ * DataBinding implementation of {@link FragmentExpertPickerBinding}
+ */
+public class FragmentExpertPickerBindingImpl extends FragmentExpertPickerBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvName, 1);
+        sViewsWithIds.put(R.id.tvInfo, 2);
+        sViewsWithIds.put(R.id.rvExperts, 3);
+        sViewsWithIds.put(R.id.llDone, 4);
+        sViewsWithIds.put(R.id.tvDone, 5);
+        sViewsWithIds.put(R.id.llNoData, 6);
+        sViewsWithIds.put(R.id.imgLogo, 7);
+    }
+
+
+    private long mDirtyFlags = -1;
+
+    public FragmentExpertPickerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentExpertPickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.widget.ImageView) bindings[7]
+                , (android.widget.LinearLayout) bindings[4]
+                , (android.widget.LinearLayout) bindings[6]
+                , (android.widget.RelativeLayout) bindings[0]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+                , (android.widget.TextView) bindings[5]
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[1]);
+        this.rlMain.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

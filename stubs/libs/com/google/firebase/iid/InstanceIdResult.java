@@ -1,0 +1,7 @@
+// Stand-in for Firebase's InstanceIdResult (push service, not available here): the token of this install.
+package com.google.firebase.iid;
+
+public interface InstanceIdResult {
+
+    String getToken();
+}
