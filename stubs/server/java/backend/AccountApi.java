@@ -51,7 +51,7 @@ public final class AccountApi {
                 "id", u.id,
                 "name", u.name,
                 "mobileNumber", u.mobile,
-                "mobilePin", u.pin,
+                "mobilePin", u.pin.isEmpty() ? "" : sha256(u.pin),
                 "trialEnabled", u.trialEnabled,
                 "trialDaysLeft", u.trialDaysLeft(),
                 "loginMode", u.loginMode));
@@ -153,7 +153,6 @@ public final class AccountApi {
         return Json.obj(
                 "id", u.id,
                 "mobileRegistrationId", u.id,
-                "userId", u.userId,
                 "fullName", u.name,
                 "mobileNumber", u.mobile,
                 "dateOfBirth", u.dateOfBirth,
@@ -169,9 +168,7 @@ public final class AccountApi {
                 "usersAccessDetails", access,
                 "trialMessage", trialMessage(u),
                 "insuranceSurveyUrl", s.expand(s.data.get("insuranceSurveyUrl")),
-                "quickBloxId", u.quickBloxId,
-                "stateId", u.stateId,
-                "cityId", u.cityId);
+                "quickBloxId", u.quickBloxId);
     }
 
     private static String trialMessage(Store.User u) {
@@ -268,6 +265,19 @@ public final class AccountApi {
         if (id <= 0) return Envelope.fail(1, "Invalid video call id");
         u.quickBloxId = id;
         return Envelope.ok(null);
+    }
+
+    /** The PIN as the app compares it (AppUtil.isPINValid): SHA-256, lower-case hex. */
+    static String sha256(String text) {
+        try {
+            StringBuilder b = new StringBuilder();
+            for (byte x : java.security.MessageDigest.getInstance("SHA-256").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
+                b.append(String.format("%02x", x));
+            }
+            return b.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static String nz(String s) {

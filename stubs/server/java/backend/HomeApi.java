@@ -213,10 +213,7 @@ public final class HomeApi {
                     "id", Json.str(d, "id"),
                     "fullName", Json.str(d, "doctorName"),
                     "doctorTypeId", doctorTypeId,
-                    "profilePicUrl", Json.str(d, "profilePicUrl"),
-                    "hospitalName", Json.str(d, "hospitalName"),
-                    "specialityName", Json.str(d, "specialityName"),
-                    "opdFee", d.get("opdFee")));
+                    "profilePicUrl", Json.str(d, "profilePicUrl")));
         }
         return a;
     }

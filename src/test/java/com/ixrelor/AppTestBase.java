@@ -1,16 +1,30 @@
 package com.ixrelor;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.ixrelor.Activity.BaseActivity;
+import com.ixrelor.Activity.DashBoardActivity;
+import com.ixrelor.Activity.LoginActivity;
+import com.ixrelor.Activity.PinActivity;
+import com.ixrelor.QuickBlox.db.QbUsersDbManager;
+import com.ixrelor.QuickBlox.utils.WebRtcSessionManager;
+import com.ixrelor.Utils.Constants;
+import com.ixrelor.Utils.SharedPreferenceUtil;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -22,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
+import backend.Store;
 
 /**
  * Starts the backend stand-in on a free port for each test and points the app at it; helpers to
@@ -30,12 +45,102 @@ import backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+    protected static final String MOBILE = "9876543210";
+    protected static final String NAME = "Asha";
+    protected static final String PIN = "1234";
+
     protected BackendServer server;
 
     @Before
     public void startServer() throws Exception {
+        resetAppStatics();
         server = BackendServer.start(0);
         System.setProperty("ixrelor.baseUrl", server.baseUrl());
+    }
+
+    /**
+     * Robolectric keeps one class loader for all tests, so the app's static caches would outlive
+     * the test's application: clear them as a new process would start.
+     */
+    private static void resetAppStatics() throws Exception {
+        for (String name : new String[] {"sessionPreferences", "sessionEditor", "appPreferences", "appEditor"}) {
+            setStatic(SharedPreferenceUtil.class, name, null);
+        }
+        setStatic(QbUsersDbManager.class, "instance", null);
+        setStatic(WebRtcSessionManager.class, "instance", null);
+        BaseActivity.selectedPosition = 0;
+    }
+
+    private static void setStatic(Class<?> cls, String name, Object value) throws Exception {
+        Field field = cls.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    /** The app's own preference file, as SharedPreferenceUtil opens it. */
+    protected static SharedPreferences appPrefs() {
+        return app().getSharedPreferences("app_preference", Context.MODE_PRIVATE);
+    }
+
+    /**
+     * An account whose sign-up finished earlier on this device: the server holds it (free account
+     * on trial, PIN synced) and the app's preferences hold what the app's own sign-up stores
+     * (CreateAccountActivity, OTPVarifiedActivity choosing PIN, PinActivity, ProfileCreatedActivity).
+     */
+    protected Store.User registered() {
+        Store st = server.store();
+        Store.User user;
+        Store.Token token;
+        synchronized (st) {
+            user = st.createUser(MOBILE, NAME);
+            user.pin = PIN;
+            user.loginMode = Constants.PINServer;
+            token = st.issueToken(user);
+        }
+        appPrefs().edit()
+                .putBoolean(Constants.isLaunched, true)
+                .putString(Constants.ID, user.id)
+                .putString(Constants.MOBILE_REGISTRATION_ID, user.id)
+                .putString(Constants.NAME, NAME)
+                .putString(Constants.NUMBER, MOBILE)
+                .putBoolean(Constants.trialVersion, user.trialEnabled)
+                .putLong(Constants.daysLeft, Double.doubleToRawLongBits(user.trialDaysLeft()))
+                .putInt(Constants.LoginUsing, Constants.PIN)
+                .putString(Constants.PINNUMBER, PIN)
+                .putString(Constants.TOKEN, token.token)
+                .putString(Constants.USERID, user.userId)
+                .putString(Constants.REFRESHTOKEN, user.refreshToken)
+                .putLong(Constants.EXPIREDIN, Double.doubleToRawLongBits(st.tokenExpirySeconds))
+                .putLong(Constants.TOKENREFRESHTIMESTAMP, System.currentTimeMillis())
+                .putInt("userType", user.appUserTypeId)
+                .commit();
+        return user;
+    }
+
+    /** Starts the app from its launcher and logs in with the PIN: the dashboard the user lands on. */
+    protected DashBoardActivity logIn() {
+        Activity splash = launch();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor("the login screen", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        Activity login = next(splash);
+        assertTrue(login instanceof LoginActivity);
+        click(login.findViewById(R.id.llLogin));
+        Activity pin = next(login);
+        assertTrue(pin instanceof PinActivity);
+        typePin(pin, PIN);
+        Activity dashboard = next(pin);
+        assertTrue(dashboard instanceof DashBoardActivity);
+        return (DashBoardActivity) dashboard;
+    }
+
+    /** Taps the PIN's digits on the PIN screen's keypad. */
+    protected static void typePin(Activity pinActivity, String pin) {
+        View root = pinActivity.findViewById(R.id.virtualKeypad);
+        int[] keys = {R.id.tvZero, R.id.tvOne, R.id.tvTwo, R.id.tvThree, R.id.tvFour,
+                R.id.tvFive, R.id.tvSix, R.id.tvSeven, R.id.tvEight, R.id.tvNine};
+        for (char c : pin.toCharArray()) {
+            click(root.findViewById(keys[c - '0']));
+        }
     }
 
     @After
