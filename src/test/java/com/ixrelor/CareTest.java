@@ -1,0 +1,279 @@
+package com.ixrelor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ExpandableListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ixrelor.Activity.DashBoardActivity;
+import com.ixrelor.Fragments.MaatriCareFragment;
+import com.ixrelor.Fragments.MaatriCareNestedChildFragment;
+import com.ixrelor.Fragments.MaatriCareNestedFragment;
+import com.ixrelor.Fragments.StartJourneySanskritFragment;
+import com.ixrelor.Fragments.URLLoaderFragment;
+import com.ixrelor.Model.GetBabiesResponseModel;
+import com.ixrelor.Utils.AppUtil;
+import com.ixrelor.Utils.Constants;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+
+import backend.Store;
+
+/** CARE1 to CARE5: care topics, sub-topics and articles, wellness tests, the zone pager and web pages. */
+public class CareTest extends AppTestBase {
+
+    @Test
+    public void careTopicsFromBottomBarOpenSubTopicsAndAreAudited() {
+        DashBoardActivity d = home();
+        click(d.findViewById(R.id.maatri_care));
+        RecyclerView topics = rows(d, MaatriCareFragment.class, 4);
+        assertEquals(List.of("Pregnancy care", "Baby care", "Nutrition", "Pet care"), titles(topics));
+        tap(topics, "Pregnancy care");
+        RecyclerView subTopics = rows(d, MaatriCareNestedFragment.class, 2);
+        assertEquals(List.of("First trimester", "Exercise during pregnancy"), titles(subTopics));
+        assertEquals("Pregnancy care", text(d.findViewById(R.id.txtTitle)));
+        waitFor("the audit", () -> audits().contains("Pregnancy care"));
+    }
+
+    @Test
+    public void topicWithPageOpensItAndTopicWithoutChildrenIsComingSoon() {
+        DashBoardActivity d = home();
+        click(d.findViewById(R.id.maatri_care));
+        tap(rows(d, MaatriCareFragment.class, 4), "Pet care");
+        assertEquals(app().getString(R.string.coming_soon), toast());
+        assertTrue(shown(d) instanceof MaatriCareFragment);
+        tap(rows(d, MaatriCareFragment.class, 4), "Nutrition");
+        assertEquals(server.baseUrl() + "pages/nutrition", loadedUrl(d));
+        waitFor("both taps audited", () -> audits().containsAll(List.of("Pet care", "Nutrition")));
+    }
+
+    @Test
+    public void subTopicListsItsArticlesAndAnArticleOpensItsPage() {
+        DashBoardActivity d = home();
+        click(d.findViewById(R.id.maatri_care));
+        tap(rows(d, MaatriCareFragment.class, 4), "Pregnancy care");
+        tap(rows(d, MaatriCareNestedFragment.class, 2), "First trimester");
+        RecyclerView articles = rows(d, MaatriCareNestedChildFragment.class, 2);
+        assertEquals(List.of("What to eat in the first trimester", "Common early symptoms"), titles(articles));
+        tap(articles, "Common early symptoms");
+        assertEquals(server.baseUrl() + "pages/early-symptoms", loadedUrl(d));
+        waitFor("the audits", () -> audits().equals(List.of("Pregnancy care", "First trimester", "Common early symptoms")));
+    }
+
+    @Test
+    public void pdfArticleOpensInTheDocumentViewer() {
+        DashBoardActivity d = home();
+        click(d.findViewById(R.id.maatri_care));
+        tap(rows(d, MaatriCareFragment.class, 4), "Baby care");
+        tap(rows(d, MaatriCareNestedFragment.class, 2), "Breastfeeding");
+        tap(rows(d, MaatriCareNestedChildFragment.class, 1), "Getting a good latch");
+        assertEquals("https://docs.google.com/gview?embedded=true&url=" + server.baseUrl() + "pages/guides/211.pdf", loadedUrl(d));
+    }
+
+    @Test
+    public void wellnessTestsFromBottomBar() {
+        DashBoardActivity d = home();
+        click(d.findViewById(R.id.wellness_tests));
+        RecyclerView tests = rows(d, MaatriCareNestedFragment.class, 2);
+        assertEquals(List.of("Full body check-up", "Thyroid profile"), titles(tests));
+        tap(tests, "Thyroid profile");
+        assertEquals(server.baseUrl() + "pages/wellness-thyroid", loadedUrl(d));
+        waitFor("the audit", () -> audits().contains("Thyroid profile"));
+    }
+
+    @Test
+    public void dashboardCareTilesOpenTheTopics() {
+        Store.User u = registered();
+        addChild(u, "Riya");
+        synchronized (server.store()) {
+            Store.Member m = server.store().addMember(u.userId, 4, "Ravi");
+            m.relationShipId = 3;
+            m.relationName = "Husband";
+            m.dateOfBirth = "1990-01-01T00:00:00";
+        }
+        DashBoardActivity d = logIn();
+        openMember(d, "Riya");
+        click(d.findViewById(R.id.llMaatriCare));
+        rows(d, MaatriCareFragment.class, 4);
+        back(d);
+        back(d);
+        openMember(d, "Ravi");
+        click(d.findViewById(R.id.llMemberMaatriCare));
+        rows(d, MaatriCareFragment.class, 4);
+    }
+
+    @Test
+    public void zonePagersMoveTogether() {
+        addChild(registered(), "Riya");
+        DashBoardActivity d = logIn();
+        openMember(d, "Riya");
+        click(d.findViewById(R.id.llMaatriZone));
+        waitFor("the zone", () -> d.findViewById(R.id.vpMenu) != null);
+        ViewPager menu = d.findViewById(R.id.vpMenu);
+        ViewPager layout = d.findViewById(R.id.vpLayout);
+        assertEquals(5, menu.getAdapter().getCount());
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < menu.getChildCount(); i++) labels.add(text(menu.getChildAt(i).findViewById(R.id.text)));
+        assertEquals(List.of("Schools", "Products", "Birthday Parties", "Diagnostics", "Grooming"), labels);
+        RecyclerView first = layout.getChildAt(0).findViewById(R.id.rvLayout);
+        assertEquals(2, ((GridLayoutManager) first.getLayoutManager()).getSpanCount());
+        assertEquals(10, first.getAdapter().getItemCount());
+        menu.setCurrentItem(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, layout.getCurrentItem());
+    }
+
+    @Test
+    public void faqQuickLinkAndDrawerPagesLoadTheirUrls() {
+        DashBoardActivity d = home();
+        click(d.findViewById(R.id.tvFrequentlyAsk));
+        assertEquals("https://www.healthapp.example/frequently-asked-questions", loadedUrl(d));
+        back(d);
+        drawerGroup(d, Constants.drawerMenu.HELP.ordinal());
+        assertEquals("https://www.healthapp.example/vaccination/help", loadedUrl(d));
+        back(d);
+        drawerChild(d, Constants.drawerMenu.OTHERS.ordinal(), Constants.OthersSubmenu.ABOUT.ordinal());
+        assertEquals("https://www.healthapp.example/vaccination/about", loadedUrl(d));
+        back(d);
+        drawerChild(d, Constants.drawerMenu.OTHERS.ordinal(), Constants.OthersSubmenu.PRIVACYPOLICY.ordinal());
+        assertEquals("https://www.healthapp.example/privacy-policy", loadedUrl(d));
+    }
+
+    @Test
+    public void labTestOpensTheMenuPageOnlyWhileItsEntryIsActive() {
+        server.store().setMenuActive(4, false);
+        DashBoardActivity d = home();
+        drawerGroup(d, Constants.drawerMenu.BOOKPHYSICALAPPOINTMENT.ordinal());
+        assertTrue(shown(d) instanceof StartJourneySanskritFragment);
+        drawerGroup(d, Constants.drawerMenu.BOOKALABTEST.ordinal());
+        assertEquals(server.baseUrl() + "pages/labtest", loadedUrl(d));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private DashBoardActivity home() {
+        registered();
+        return logIn();
+    }
+
+    private void addChild(Store.User u, String name) {
+        synchronized (server.store()) {
+            Store.Member m = server.store().addMember(u.userId, 2, name);
+            m.babyTypeId = 2;
+            m.dateOfBirth = "2022-05-01T00:00:00";
+            m.assessmentSubmitted = true;
+        }
+    }
+
+    private List<String> audits() {
+        List<String> list = new ArrayList<>();
+        synchronized (server.store()) {
+            for (Store.Audit a : server.store().auditLog) list.add(a.userActivity);
+        }
+        return list;
+    }
+
+    private static void back(DashBoardActivity d) {
+        d.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Fragment shown(DashBoardActivity d) {
+        return AppUtil.getVisibleFragment(d);
+    }
+
+    /** The list of the screen once it shows count rows, laid out. */
+    private static RecyclerView rows(DashBoardActivity d, Class<? extends Fragment> screen, int count) {
+        waitFor(screen.getSimpleName() + " rows", () -> screen.isInstance(shown(d)) && shown(d).getView() != null
+                && ((RecyclerView) shown(d).getView().findViewById(R.id.rvLists)).getAdapter() != null
+                && ((RecyclerView) shown(d).getView().findViewById(R.id.rvLists)).getChildCount() == count);
+        return shown(d).getView().findViewById(R.id.rvLists);
+    }
+
+    private static List<String> titles(RecyclerView rv) {
+        List<String> list = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) list.add(text(rv.getChildAt(i).findViewById(R.id.tvTitle)));
+        return list;
+    }
+
+    private static void tap(RecyclerView rv, String title) {
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (title.equals(text(rv.getChildAt(i).findViewById(R.id.tvTitle)))) {
+                click(rv.getChildAt(i));
+                return;
+            }
+        }
+        fail("no row " + title);
+    }
+
+    /** The URL given to the web view of the page screen (it loads 90 ms after the screen opens). */
+    private static String loadedUrl(DashBoardActivity d) {
+        waitFor("the page screen", () -> shown(d) instanceof URLLoaderFragment && shown(d).getView() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ViewGroup page = shown(d).getView().findViewById(R.id.rlMain);
+        for (int i = 0; i < page.getChildCount(); i++) {
+            if (page.getChildAt(i) instanceof WebView) return shadowOf((WebView) page.getChildAt(i)).getLastLoadedUrl();
+        }
+        throw new AssertionError("no web view");
+    }
+
+    /** Taps the home screen's avatar of the member: their dashboard. */
+    private static void openMember(DashBoardActivity d, String name) {
+        waitFor(name + " on the home screen", () -> avatar(shown(d).getView(), name) != null);
+        click(avatar(shown(d).getView(), name));
+    }
+
+    private static View avatar(View v, String name) {
+        if (v == null) return null;
+        Object bean = v.getTag(R.id.obj);
+        if (v.getId() == R.id.ivChild && bean instanceof GetBabiesResponseModel.DataBean.UserDataBean
+                && name.equals(((GetBabiesResponseModel.DataBean.UserDataBean) bean).getFullName())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = avatar(((ViewGroup) v).getChildAt(i), name);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The drawer, opened from the home screen's menu icon once the app menu has arrived. */
+    private static ExpandableListView drawer(DashBoardActivity d) {
+        waitFor("the home screen", () -> shown(d) instanceof StartJourneySanskritFragment);
+        ExpandableListView menu = d.findViewById(R.id.elvMenu);
+        waitFor("the app menu", () -> menu.getExpandableListAdapter().getGroupView(Constants.drawerMenu.BOOKALABTEST.ordinal(),
+                false, null, menu).getTag(R.id.obj) != null);
+        if (d.isDrawerClosed()) click(d.findViewById(R.id.imgLeftIcon));
+        return menu;
+    }
+
+    private static void drawerGroup(DashBoardActivity d, int group) {
+        ExpandableListView menu = drawer(d);
+        View row = menu.getExpandableListAdapter().getGroupView(group, false, null, menu);
+        menu.performItemClick(row, menu.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group)), group);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void drawerChild(DashBoardActivity d, int group, int child) {
+        ExpandableListView menu = drawer(d);
+        if (!menu.isGroupExpanded(group)) drawerGroup(d, group);
+        View row = menu.getExpandableListAdapter().getChildView(group, child, false, null, menu);
+        menu.performItemClick(row, menu.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)), child);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
