@@ -34,7 +34,10 @@ import org.junit.Test;
 
 import backend.Store;
 
-/** CARE1 to CARE5: care topics, sub-topics and articles, wellness tests, the zone pager and web pages. */
+/**
+ * CARE1 to CARE5: care topics, sub-topics and articles, wellness tests, the zone pager and web pages.
+ * Nothing in the app opens MaatriCareDetailFragment (CARE6).
+ */
 public class CareTest extends AppTestBase {
 
     @Test
