@@ -21,7 +21,7 @@ public final class AccountApi {
         r.open("POST", "api/createuser", AccountApi::createUser);
         r.open("POST", "api/createuser/refreshtoken", AccountApi::refreshToken);
         r.open("POST", "api/validatepin", AccountApi::validatePin);
-        r.open("POST", "api/addupdatepin", AccountApi::updatePin);
+        r.post("api/addupdatepin", AccountApi::updatePin);
         r.get("api/createuser/v2/{user_id}/{app_version_id}", AccountApi::getUser);
         r.put("api/createuser/{user_id}", AccountApi::updateProfile);
         r.post("api/createuser/addprofilepic", AccountApi::uploadProfilePic);
@@ -125,10 +125,10 @@ public final class AccountApi {
         return Envelope.ok(null);
     }
 
-    /** POST api/addupdatepin {userId, pin}: stores the PIN (login mode becomes PIN). */
+    /** POST api/addupdatepin {userId, pin}: stores the signed-in user's PIN (login mode becomes PIN). */
     private static Res updatePin(Req q) {
         Store.User u = q.store.userById(q.str("userId"));
-        if (u == null) return Envelope.fail(1, "Account not found");
+        if (u == null || u != q.user) return Envelope.fail(1, "Account not found");
         String pin = q.str("pin");
         if (pin == null || !pin.matches("[0-9]{4}")) return Envelope.fail(1, "The PIN must have 4 digits");
         u.pin = pin;

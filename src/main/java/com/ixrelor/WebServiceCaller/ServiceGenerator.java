@@ -176,6 +176,7 @@ public class ServiceGenerator {
                             // whatever getToken() returns at that moment. This blocks the OkHttp
                             // thread for the whole wait.
                             Thread.sleep(5000);
+                            response.close();
                             Request.Builder builder2 =  request.newBuilder();
                             builder2.header("Authorization","Bearer "+AppUtil.getToken());
                             // The resent request's response goes straight to the caller. The 5xx
@@ -192,6 +193,7 @@ public class ServiceGenerator {
                         try {
                             if(activity instanceof DashBoardActivity) {
                                 Thread.sleep(5000);
+                                response.close();
                                 Request.Builder builder2 =  request.newBuilder();
                                 builder2.header("Authorization","Bearer "+AppUtil.getToken());
                                 return chain.proceed(builder2.method(request.method(),request.body()).build());
