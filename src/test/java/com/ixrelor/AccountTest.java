@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.KeyguardManager;
 import android.hardware.fingerprint.FingerprintManager;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -29,7 +30,6 @@ import com.ixrelor.Activity.PinActivity;
 import com.ixrelor.Activity.ProfileCreatedActivity;
 import com.ixrelor.Utils.Constants;
 
-import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -80,7 +80,8 @@ public class AccountTest extends AppTestBase {
         assertEquals(NAME, text(profile.findViewById(R.id.tvName)));
         assertEquals("+91-" + MOBILE, text(profile.findViewById(R.id.tvNumber)));
         ImageView welcome = profile.findViewById(R.id.ivwelcome);
-        waitFor("the welcome picture", () -> welcome.getDrawable() != null);
+        Drawable bundled = welcome.getDrawable();
+        waitFor("the server's welcome picture", () -> welcome.getDrawable() != null && welcome.getDrawable() != bundled);
         Activity interests = nextAfter(profile, R.id.llGetStarted);
         Store.User u = server.store().userByMobile(MOBILE);
         assertEquals(NAME, u.name);
@@ -95,7 +96,7 @@ public class AccountTest extends AppTestBase {
         assertEquals(3600.0, Double.longBitsToDouble(appPrefs().getLong(Constants.EXPIREDIN, 0)), 0);
 
         assertTrue(interests instanceof AreaInterestActivity);
-        waitFor("the interest names", () -> text(interests.findViewById(R.id.tvGrowthChart)).equals("Growth chart"));
+        waitFor("the server's interest names", () -> text(interests.findViewById(R.id.tvvital)).equals("Vitals tracking"));
         click(interests.findViewById(R.id.llVitalTracker));
         click(interests.findViewById(R.id.llGrowthChart));
         assertTrue(nextAfter(interests, R.id.llNext) instanceof DashBoardActivity);
@@ -120,8 +121,9 @@ public class AccountTest extends AppTestBase {
         click(verify);
         assertEquals(app().getString(R.string.please_select_state), toast());
         Spinner states = create.findViewById(R.id.spStates);
-        states.setSelection(1);
         Spinner cities = create.findViewById(R.id.spCities);
+        waitFor("the states", () -> states.getAdapter() != null && cities.getAdapter() != null);
+        states.setSelection(1);
         waitFor("the cities", () -> cities.getAdapter().getCount() > 1);
         click(verify);
         assertEquals(app().getString(R.string.please_select_city), toast());
@@ -142,6 +144,7 @@ public class AccountTest extends AppTestBase {
         Activity otp = submit(fill(agreeAll(consentForm()), "Someone", MOBILE));
         assertEquals(user.id, appPrefs().getString(Constants.ID, ""));
         assertTrue(appPrefs().getBoolean(Constants.trialVersion, false));
+        assertEquals(14.0, Double.longBitsToDouble(appPrefs().getLong(Constants.daysLeft, 0)), 0);
         assertEquals(Constants.PIN, appPrefs().getInt(Constants.LoginUsing, 0));
         Activity pin = next(otp);
         assertTrue(pin instanceof PinActivity);
@@ -248,10 +251,7 @@ public class AccountTest extends AppTestBase {
 
     /** From the first launch: skip the tour, "Create account": the consent form with its pages. */
     private Activity consentForm() {
-        Activity splash = launch();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitFor("the tour", () -> shadowOf(splash).peekNextStartedActivity() != null);
-        Activity tour = next(splash);
+        Activity tour = afterSplash(launch());
         click(tour.findViewById(R.id.tvRightText));
         Activity login = next(tour);
         click(login.findViewById(R.id.tvCreateAccount));
@@ -306,10 +306,7 @@ public class AccountTest extends AppTestBase {
 
     /** Launcher, then "Log in" on the login screen: the PIN or fingerprint screen. */
     private static Activity loginMethodScreen() {
-        Activity splash = launch();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitFor("the login screen", () -> shadowOf(splash).peekNextStartedActivity() != null);
-        Activity login = next(splash);
+        Activity login = afterSplash(launch());
         click(login.findViewById(R.id.llLogin));
         return next(login);
     }

@@ -119,10 +119,7 @@ public abstract class AppTestBase {
 
     /** Starts the app from its launcher and logs in with the PIN: the dashboard the user lands on. */
     protected DashBoardActivity logIn() {
-        Activity splash = launch();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitFor("the login screen", () -> shadowOf(splash).peekNextStartedActivity() != null);
-        Activity login = next(splash);
+        Activity login = afterSplash(launch());
         assertTrue(login instanceof LoginActivity);
         click(login.findViewById(R.id.llLogin));
         Activity pin = next(login);
@@ -131,6 +128,18 @@ public abstract class AppTestBase {
         Activity dashboard = next(pin);
         assertTrue(dashboard instanceof DashBoardActivity);
         return (DashBoardActivity) dashboard;
+    }
+
+    /**
+     * The screen the splash opens: it leaves 1 s after the version check answers, so the clock
+     * moves on while waiting for that answer.
+     */
+    protected static Activity afterSplash(Activity splash) {
+        waitFor("the splash to move on", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shadowOf(splash).peekNextStartedActivity() != null;
+        });
+        return next(splash);
     }
 
     /** Taps the PIN's digits on the PIN screen's keypad. */

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -83,12 +84,14 @@ public class ScreenTour extends AppTestBase {
         typePin(pin, "34");
         click(pin.findViewById(R.id.tvEnter));
         Activity profile = next(pin);
-        waitFor("the welcome picture", () -> ((ImageView) profile.findViewById(R.id.ivwelcome)).getDrawable() != null);
+        ImageView welcome = profile.findViewById(R.id.ivwelcome);
+        Drawable bundled = welcome.getDrawable();
+        waitFor("the server's welcome picture", () -> welcome.getDrawable() != null && welcome.getDrawable() != bundled);
         save("10-profile", profile);
         click(profile.findViewById(R.id.llGetStarted));
         waitFor("the interests screen", () -> shadowOf(profile).peekNextStartedActivity() != null);
         Activity interests = next(profile);
-        waitFor("the interest names", () -> !text(interests.findViewById(R.id.tvvital)).isEmpty());
+        waitFor("the server's interest names", () -> text(interests.findViewById(R.id.tvvital)).equals("Vitals tracking"));
         click(interests.findViewById(R.id.llVitalTracker));
         save("11-interests", interests);
     }

@@ -38,7 +38,7 @@ public class StartTest extends AppTestBase {
         assertTrue(splash instanceof SplashActivity);
         Activity tour = afterSplash(splash);
         assertTrue(tour instanceof TourActivity);
-        assertEquals(2, SharedPreferenceUtil.getLanguageId("hi"));
+        waitFor("the languages", () -> SharedPreferenceUtil.getLanguageId("hi") == 2);
         assertEquals("Trusted by 12,500 other families across India", text(splash.findViewById(R.id.tvTrustInfo)));
         assertTrue(shadowOf(app().getSystemService(NotificationManager.class)).getNotificationChannels().size() > 0);
         ViewPager pages = tour.findViewById(R.id.vpIntroImages);
@@ -106,12 +106,6 @@ public class StartTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         WebView web = (WebView) ((ViewGroup) terms.findViewById(R.id.rlMain)).getChildAt(0);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/privacy-policy"));
-    }
-
-    private static Activity afterSplash(Activity splash) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitFor("the next screen", () -> shadowOf(splash).peekNextStartedActivity() != null);
-        return next(splash);
     }
 
     private static Dialog updateDialog() {
