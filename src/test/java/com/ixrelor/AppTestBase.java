@@ -10,9 +10,12 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import com.ixrelor.Activity.BaseActivity;
 import com.ixrelor.Activity.DashBoardActivity;
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -54,6 +58,9 @@ public abstract class AppTestBase {
     @Before
     public void startServer() throws Exception {
         resetAppStatics();
+        // As on a device, the public folders (the app's Records) lie under the external storage
+        // root, which the app's FileProvider shares as its external-path.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         server = BackendServer.start(0);
         System.setProperty("ixrelor.baseUrl", server.baseUrl());
     }
@@ -120,8 +127,11 @@ public abstract class AppTestBase {
     /** Starts the app from its launcher and logs in with the PIN: the dashboard the user lands on. */
     protected DashBoardActivity logIn() {
         Activity splash = launch();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitFor("the login screen", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        // the splash leaves one second (of the looper's clock) after the version check answers
+        waitFor("the login screen", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return shadowOf(splash).peekNextStartedActivity() != null;
+        });
         Activity login = next(splash);
         assertTrue(login instanceof LoginActivity);
         click(login.findViewById(R.id.llLogin));
@@ -144,8 +154,13 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        // FileProvider keeps its roots (this test's temporary folders) for the whole process: the
+        // next test's app must work them out again.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     protected static Application app() {

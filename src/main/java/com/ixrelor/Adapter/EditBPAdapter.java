@@ -264,9 +264,6 @@ public class EditBPAdapter extends RecyclerView.Adapter<EditBPAdapter.MyViewHold
         // Removal goes by object equality, so the entry is found even if positions shifted after
         // the row was bound.
         dieryItemsArrayList.remove(dataBean);
-        if (dieryItemsArrayList.isEmpty()) {
-            dieryItemsArrayList.remove(pos);
-        }
         // A full rebind is needed because ids and stored positions shift after a removal.
         notifyDataSetChanged();
         // Once the list is empty, EditBPFragment switches to its no-data layout.

@@ -253,9 +253,6 @@ public class EditOxygenSaturationAdapter extends RecyclerView.Adapter<EditOxygen
         // Removal goes by object equality, so the entry is found even if positions shifted after
         // the row was bound.
         dieryItemsArrayList.remove(dataBean);
-        if (dieryItemsArrayList.isEmpty()) {
-            dieryItemsArrayList.remove(pos);
-        }
         // A full rebind is needed because ids and stored positions shift after a removal.
         notifyDataSetChanged();
         if (dieryItemsArrayList.isEmpty()) {

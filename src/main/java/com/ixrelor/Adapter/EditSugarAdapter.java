@@ -284,9 +284,6 @@ public class EditSugarAdapter extends RecyclerView.Adapter<EditSugarAdapter.MyVi
      */
     public void updateNotify(SugarResponseModel.DataBean.UserDataBean tagObject, int position) {
         dieryItemsArrayList.remove(tagObject);
-        if (dieryItemsArrayList.isEmpty()) {
-            dieryItemsArrayList.remove(position);
-        }
         // A full refresh rebinds every card, so the position tags of the rows after the removed
         // one are written again with their new positions.
         notifyDataSetChanged();

@@ -270,9 +270,6 @@ public class EditTemperatureAdapter extends RecyclerView.Adapter<EditTemperature
      */
     public void updateNotify(TemperatureResponseModel.DataBean.UserDataBean tagObject, int position) {
         dieryItemsArrayList.remove(tagObject);
-        if (dieryItemsArrayList.isEmpty()) {
-            dieryItemsArrayList.remove(position);
-        }
         notifyDataSetChanged();
         if (dieryItemsArrayList.isEmpty()) {
             try {

@@ -256,7 +256,7 @@ public class SugarTrackerFragment extends Fragment implements View.OnClickListen
             // No reading matched a known sugar type: plot all values as one data set
             ArrayList<BarEntry> entries1 = new ArrayList<>();
             for (int j = 0; j < yVals1.size(); j++) {
-                entries1.add(new BarEntry(j + 1, yVals1.get(j)));
+                entries1.add(new BarEntry(j, yVals1.get(j)));
             }
             BarDataSet unitBarDataset = new BarDataSet(entries1, "Sugar Units");
             unitBarDataset.setColor(Color.rgb(97, 111, 222));

@@ -1,0 +1,341 @@
+// Part of the backend stand-in (stubs/server): the app's real REST backend can't be had.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.apache.pdfbox.pdmodel.font.PDType1Font;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Vitals trackers of a member (blood pressure, sugar, SpO2 and pulse, temperature) and the general
+ * symptoms diary with its photos; each kept per member, listed oldest first, deleted by id, and
+ * exported as a PDF report.
+ */
+public final class VitalsApi {
+    private VitalsApi() {
+    }
+
+    /** One tracker reading; v1/v2 hold systolic/diastolic, the sugar value, SpO2/pulse or the temperature. */
+    public static final class Reading {
+        public String id;
+        public String memberId;
+        public String recordedOn;
+        public double v1;
+        public double v2;
+        public int sugarTypeId;
+    }
+
+    /** A diary entry; fileIds are documents in Store.files. */
+    public static final class Symptom {
+        public String id;
+        public String memberId;
+        public String comments;
+        public String recordedOn;
+        public List<String> fileIds = new ArrayList<>();
+    }
+
+    public static final class State {
+        public final Map<String, List<Reading>> readings = new LinkedHashMap<>();
+        public final List<Symptom> symptoms = new ArrayList<>();
+
+        public List<Reading> of(String kind) {
+            return readings.computeIfAbsent(kind, k -> new ArrayList<>());
+        }
+    }
+
+    public static State state(Store s) {
+        return s.part(State.class, State::new);
+    }
+
+    private static final String BP = "bp", SUGAR = "sugar", OXYGEN = "oxygen", TEMPERATURE = "temperature";
+
+    public static void register(Router r, Store s) {
+        String p = "api/vitalstracker/";
+        r.get(p + "getsugartypes", q -> Envelope.ok(s.list("sugarTypes")));
+        r.post(p + "addsugar", q -> add(q, SUGAR, "sugerUnit", null));
+        r.get(p + "getsugarbyuser/{id}", q -> list(q, SUGAR));
+        r.delete(p + "deletesugarbyid/{id}", q -> delete(q, SUGAR));
+        r.post(p + "addbloodpressure", q -> add(q, BP, "systolicBloodPressure", "diastolicBloodPressure"));
+        r.get(p + "getbloodpressurebyuser/{id}", q -> list(q, BP));
+        r.delete(p + "deletebpbyid/{id}", q -> delete(q, BP));
+        r.post(p + "addoxygensaturation", q -> add(q, OXYGEN, "spo2Point", "pulsePoint"));
+        r.get(p + "getoxygensaturationbyuser/{id}", q -> list(q, OXYGEN));
+        r.delete(p + "deleteoxygensaturationbyid/{id}", q -> delete(q, OXYGEN));
+        r.post(p + "addtemperature", q -> add(q, TEMPERATURE, "temperaturePoint", null));
+        r.get(p + "gettemperaturebyuser/{id}", q -> list(q, TEMPERATURE));
+        r.delete(p + "deletetemperaturebyid/{id}", q -> delete(q, TEMPERATURE));
+        r.post(p + "addgeneralsymptoms", VitalsApi::addSymptom);
+        r.get(p + "getgeneralsymptomsbyuser/{id}", VitalsApi::diary);
+        r.get(p + "getgeneralsymptomsbyid/{id}", VitalsApi::symptom);
+        r.delete(p + "deletegeneralsymptomsbyid/{id}", VitalsApi::deleteSymptom);
+        r.get(p + "exportbloodpressurebyuser/{id}", q -> export(q, BP));
+        r.get(p + "exportsugarbyuser/{id}", q -> export(q, SUGAR));
+        r.get(p + "exportoxygensaturationbyuser/{id}", q -> export(q, OXYGEN));
+        r.get(p + "exporttemperaturebyuser/{id}", q -> export(q, TEMPERATURE));
+        r.get(p + "exportgeneralsymptomsbyuser/{id}", q -> export(q, "symptoms"));
+    }
+
+    /** The signed-in user's member with this id, or null. */
+    private static Store.Member member(Req q, String id) {
+        Store.Member m = id == null ? null : q.store.members.get(id);
+        return m != null && m.motherId.equals(q.user.userId) ? m : null;
+    }
+
+    private static Double number(String s) {
+        try {
+            return s == null ? null : Double.valueOf(s.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** POST add*: {userId, value fields, recordedOn} (sugar also sugarTypeId). */
+    private static Res add(Req q, String kind, String field1, String field2) {
+        Store.Member m = member(q, q.str("userId"));
+        if (m == null) return Envelope.fail(1, "Member not found");
+        Double a = number(q.str(field1));
+        Double b = field2 == null ? Double.valueOf(0) : number(q.str(field2));
+        if (a == null || b == null || a < 0 || b < 0) return Envelope.fail(1, "Please enter a valid reading");
+        Reading x = new Reading();
+        if (kind.equals(SUGAR)) {
+            x.sugarTypeId = q.num("sugarTypeId", 0);
+            if (q.store.find("sugarTypes", "id", String.valueOf(x.sugarTypeId)) == null) return Envelope.fail(1, "Please select the sugar type");
+            a = (double) Math.round(a);
+        }
+        String on = Store.normDate(q.str("recordedOn"));
+        if (Store.parseDate(on) == null) return Envelope.fail(1, "Please enter the date and time of the reading");
+        x.id = UUID.randomUUID().toString();
+        x.memberId = m.id;
+        x.recordedOn = on;
+        x.v1 = a;
+        x.v2 = b;
+        state(q.store).of(kind).add(x);
+        return Envelope.ok(Json.obj("id", x.id));
+    }
+
+    private static List<Reading> readings(Req q, String kind, String memberId) {
+        List<Reading> list = new ArrayList<>();
+        for (Reading x : state(q.store).of(kind)) if (x.memberId.equals(memberId)) list.add(x);
+        list.sort(Comparator.comparing(x -> x.recordedOn));
+        return list;
+    }
+
+    private static String plain(double d) {
+        return d == Math.rint(d) ? String.valueOf((long) d) : String.valueOf(d);
+    }
+
+    private static String sugarType(Store s, int id) {
+        JsonObject t = s.find("sugarTypes", "id", String.valueOf(id));
+        return t == null ? "" : Json.str(t, "name");
+    }
+
+    /** A reading as the app's model reads it. */
+    private static JsonObject json(Store s, String kind, Reading x) {
+        switch (kind) {
+            case BP:
+                return Json.obj("id", x.id, "recordedOn", x.recordedOn, "systolicBloodPressure", plain(x.v1), "diastolicBloodPressure", plain(x.v2));
+            case SUGAR:
+                return Json.obj("id", x.id, "recordedOn", x.recordedOn, "sugarTypeName", sugarType(s, x.sugarTypeId), "sugerUnit", (int) x.v1);
+            case OXYGEN:
+                return Json.obj("id", x.id, "recordedOn", x.recordedOn, "spo2Point", x.v1, "pulsePoint", (int) x.v2);
+            default:
+                return Json.obj("id", x.id, "recordedOn", x.recordedOn, "temperaturePoint", x.v1);
+        }
+    }
+
+    /** GET get*byuser/{id}: the member's readings oldest first (blood pressure adds the threshold lines). */
+    private static Res list(Req q, String kind) {
+        Store.Member m = member(q, q.param("id"));
+        if (m == null) return Envelope.fail(1, "Member not found");
+        JsonArray a = new JsonArray();
+        for (Reading x : readings(q, kind, m.id)) a.add(json(q.store, kind, x));
+        if (!kind.equals(BP)) return Envelope.ok(a);
+        return Envelope.ok(Json.obj("bloodPressureThreshold", q.store.object("bloodPressureThreshold"), "usersBloodPressureInfo", a));
+    }
+
+    /** DELETE delete*byid/{id} (DeleteResponseModel reads errorMessage). */
+    private static Res delete(Req q, String kind) {
+        for (Reading x : state(q.store).of(kind)) {
+            if (x.id.equals(q.param("id")) && member(q, x.memberId) != null) {
+                state(q.store).of(kind).remove(x);
+                return Envelope.okCamel(null);
+            }
+        }
+        return Envelope.failCamel(1, "Reading not found");
+    }
+
+    /** POST addgeneralsymptoms (multipart: userId, comments, RecordedOn, up to five files). */
+    private static Res addSymptom(Req q) {
+        Store.Member m = member(q, q.str("userId"));
+        if (m == null) return Envelope.fail(1, "Member not found");
+        String comments = q.str("comments");
+        if (comments == null || comments.trim().isEmpty()) return Envelope.fail(1, "Please describe the symptoms");
+        List<Req.Part> files = q.files();
+        if (files.size() > 5) return Envelope.fail(1, "You can attach up to 5 files");
+        String on = Store.normDate(q.str("RecordedOn"));
+        if (Store.parseDate(on) == null) return Envelope.fail(1, "Please enter the date");
+        Symptom x = new Symptom();
+        x.id = UUID.randomUUID().toString();
+        x.memberId = m.id;
+        x.comments = comments.trim();
+        x.recordedOn = on;
+        for (Req.Part f : files) x.fileIds.add(q.store.addFile(m.id, f.filename, AccountApi.contentType(f), f.data).id);
+        state(q.store).symptoms.add(x);
+        return Envelope.ok(Json.obj("id", x.id));
+    }
+
+    /** The member's entries, newest day first and newest entry first within a day. */
+    private static List<Symptom> symptoms(Req q, String memberId) {
+        List<Symptom> list = new ArrayList<>();
+        for (Symptom x : state(q.store).symptoms) if (x.memberId.equals(memberId)) list.add(0, x);
+        list.sort(Comparator.comparing((Symptom x) -> x.recordedOn).reversed());
+        return list;
+    }
+
+    /** GET getgeneralsymptomsbyuser/{id}: userSymptomsTimeline grouped by day. */
+    private static Res diary(Req q) {
+        Store.Member m = member(q, q.param("id"));
+        if (m == null) return Envelope.fail(1, "Member not found");
+        Map<String, JsonArray> days = new LinkedHashMap<>();
+        for (Symptom x : symptoms(q, m.id)) {
+            days.computeIfAbsent(x.recordedOn.substring(0, 10) + "T00:00:00", k -> new JsonArray())
+                    .add(Json.obj("id", x.id, "comments", x.comments, "recordedOn", x.recordedOn));
+        }
+        JsonArray timeline = new JsonArray();
+        for (Map.Entry<String, JsonArray> d : days.entrySet()) timeline.add(Json.obj("timelineDate", d.getKey(), "generalSymptomsList", d.getValue()));
+        return Envelope.ok(Json.obj("userSymptomsTimeline", timeline));
+    }
+
+    private static Symptom findSymptom(Req q) {
+        for (Symptom x : state(q.store).symptoms) if (x.id.equals(q.param("id")) && member(q, x.memberId) != null) return x;
+        return null;
+    }
+
+    /** GET getgeneralsymptomsbyid/{id}: the entry's documents (file name without extension, extension with its dot). */
+    private static Res symptom(Req q) {
+        Symptom x = findSymptom(q);
+        if (x == null) return Envelope.fail(1, "Entry not found");
+        JsonArray docs = new JsonArray();
+        for (String fid : x.fileIds) {
+            Store.StoredFile f = q.store.files.get(fid);
+            String name = f.name == null ? "file" : f.name;
+            int dot = name.lastIndexOf('.');
+            docs.add(Json.obj("downloadUrl", q.store.downloadUrl(f.id),
+                    "fileName", dot < 0 ? name : name.substring(0, dot), "fileExtension", dot < 0 ? "" : name.substring(dot)));
+        }
+        return Envelope.ok(Json.obj("id", x.id, "comments", x.comments, "recordedOn", x.recordedOn, "generalSymptomsDocuments", docs));
+    }
+
+    private static Res deleteSymptom(Req q) {
+        Symptom x = findSymptom(q);
+        if (x == null) return Envelope.failCamel(1, "Entry not found");
+        state(q.store).symptoms.remove(x);
+        for (String fid : x.fileIds) q.store.files.remove(fid);
+        return Envelope.okCamel(null);
+    }
+
+    /** GET export*byuser/{id}: the member's readings (or diary) as a PDF table. */
+    private static Res export(Req q, String kind) throws IOException {
+        Store.Member m = member(q, q.param("id"));
+        if (m == null) return Res.text(404, "Member not found");
+        String title;
+        String[] head;
+        List<String[]> rows = new ArrayList<>();
+        if (kind.equals("symptoms")) {
+            title = "General symptoms";
+            head = new String[] {"Date", "Symptoms", "Files"};
+            for (Symptom x : symptoms(q, m.id)) rows.add(new String[] {x.recordedOn.substring(0, 10), x.comments, String.valueOf(x.fileIds.size())});
+        } else {
+            switch (kind) {
+                case BP:
+                    title = "Blood pressure";
+                    head = new String[] {"Date and time", "Systolic (mmHg)", "Diastolic (mmHg)"};
+                    break;
+                case SUGAR:
+                    title = "Blood sugar";
+                    head = new String[] {"Date and time", "Sugar (mg/dl)", "When"};
+                    break;
+                case OXYGEN:
+                    title = "SpO2 and pulse";
+                    head = new String[] {"Date and time", "SpO2 (%)", "Pulse (bpm)"};
+                    break;
+                default:
+                    title = "Temperature";
+                    head = new String[] {"Date and time", "Temperature (F)"};
+            }
+            for (Reading x : readings(q, kind, m.id)) {
+                String when = x.recordedOn.replace('T', ' ').substring(0, 16);
+                rows.add(kind.equals(SUGAR) ? new String[] {when, plain(x.v1), sugarType(q.store, x.sugarTypeId)}
+                        : kind.equals(TEMPERATURE) ? new String[] {when, plain(x.v1)} : new String[] {when, plain(x.v1), plain(x.v2)});
+            }
+        }
+        return Res.bytes("application/pdf", pdf(title + " report", m.fullName, head, rows))
+                .header("Content-Disposition", "attachment; filename=\"" + title.replace(' ', '_') + "_report.pdf\"");
+    }
+
+    /** A plain A4 report: title, member, then the table rows (long text is cut to fit its column). */
+    static byte[] pdf(String title, String name, String[] head, List<String[]> rows) throws IOException {
+        try (PDDocument doc = new PDDocument()) {
+            float margin = 50, y = 0, width = PDRectangle.A4.getWidth() - 2 * margin, col = width / head.length;
+            PDPageContentStream cs = null;
+            List<String[]> lines = new ArrayList<>();
+            lines.add(head);
+            lines.addAll(rows);
+            if (rows.isEmpty()) lines.add(new String[] {"No readings recorded yet."});
+            for (int i = 0; i < lines.size(); i++) {
+                if (cs == null || y < margin) {
+                    if (cs != null) cs.close();
+                    PDPage page = new PDPage(PDRectangle.A4);
+                    doc.addPage(page);
+                    cs = new PDPageContentStream(doc, page);
+                    y = PDRectangle.A4.getHeight() - margin;
+                    if (i == 0) {
+                        text(cs, PDType1Font.HELVETICA_BOLD, 16, margin, y, title);
+                        text(cs, PDType1Font.HELVETICA, 11, margin, y -= 20, "Member: " + name + "    Printed: " + Store.now().replace('T', ' '));
+                        y -= 30;
+                    }
+                }
+                String[] cells = lines.get(i);
+                for (int c = 0; c < cells.length; c++) {
+                    String t = cells[c];
+                    PDType1Font font = i == 0 ? PDType1Font.HELVETICA_BOLD : PDType1Font.HELVETICA;
+                    while (t.length() > 1 && font.getStringWidth(clean(t)) / 1000 * 10 > col - 6) t = t.substring(0, t.length() - 1);
+                    text(cs, font, 10, margin + c * col, y, t);
+                }
+                y -= 16;
+            }
+            cs.close();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            doc.save(out);
+            return out.toByteArray();
+        }
+    }
+
+    private static void text(PDPageContentStream cs, PDType1Font font, float size, float x, float y, String t) throws IOException {
+        cs.beginText();
+        cs.setFont(font, size);
+        cs.newLineAtOffset(x, y);
+        cs.showText(clean(t));
+        cs.endText();
+    }
+
+    /** The standard fonts draw Latin-1 only. */
+    private static String clean(String t) {
+        StringBuilder b = new StringBuilder();
+        for (char c : t.toCharArray()) b.append(c >= 32 && c < 127 || c >= 160 && c < 256 ? c : '?');
+        return b.toString();
+    }
+}
