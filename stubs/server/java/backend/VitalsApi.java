@@ -123,7 +123,7 @@ public final class VitalsApi {
         x.v1 = a;
         x.v2 = b;
         state(q.store).of(kind).add(x);
-        return Envelope.ok(Json.obj("id", x.id));
+        return Envelope.ok(null);
     }
 
     private static List<Reading> readings(Req q, String kind, String memberId) {
@@ -194,7 +194,7 @@ public final class VitalsApi {
         x.recordedOn = on;
         for (Req.Part f : files) x.fileIds.add(q.store.addFile(m.id, f.filename, AccountApi.contentType(f), f.data).id);
         state(q.store).symptoms.add(x);
-        return Envelope.ok(Json.obj("id", x.id));
+        return Envelope.ok(null);
     }
 
     /** The member's entries, newest day first and newest entry first within a day. */
@@ -236,7 +236,7 @@ public final class VitalsApi {
             docs.add(Json.obj("downloadUrl", q.store.downloadUrl(f.id),
                     "fileName", dot < 0 ? name : name.substring(0, dot), "fileExtension", dot < 0 ? "" : name.substring(dot)));
         }
-        return Envelope.ok(Json.obj("id", x.id, "comments", x.comments, "recordedOn", x.recordedOn, "generalSymptomsDocuments", docs));
+        return Envelope.ok(Json.obj("generalSymptomsDocuments", docs));
     }
 
     private static Res deleteSymptom(Req q) {

@@ -2,7 +2,6 @@ package com.ixrelor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +25,6 @@ import android.widget.TimePicker;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.data.BarData;
@@ -463,9 +461,8 @@ public class VitalsTest extends AppTestBase {
         openDiary();
         click(deleteIconOf(R.id.rvSymptoms, "Mild fever"));
         assertNull(ShadowDialog.getLatestDialog());
-        waitFor("the deletion", () -> symptomsStored() == 1);
-        settle();
-        assertEquals(Arrays.asList("02 Mar 2026|Cough at night"), rows(R.id.rvSymptoms));
+        waitFor("the row to go", () -> rows(R.id.rvSymptoms).equals(Arrays.asList("02 Mar 2026|Cough at night")));
+        assertEquals(1, symptomsStored());
         click(deleteIconOf(R.id.rvSymptoms, "Cough at night"));
         emptyPanel();
         assertEquals(0, symptomsStored());
@@ -744,12 +741,12 @@ public class VitalsTest extends AppTestBase {
         assertEquals(Arrays.asList(olderRow), rows(k.list));
         click(deleteIconOf(k.list, olderRow.substring(olderRow.lastIndexOf('|') + 1)));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.button1));
+        waitFor("the last deletion", () -> stored(k).isEmpty());
         emptyPanel();
-        assertTrue(stored(k).isEmpty());
         assertTrue(rows(k.list).isEmpty());
     }
 
-    /** Waits until the screen shows its empty panel (the answer to the last deletion has arrived). */
+    /** Waits until the screen shows its empty panel. */
     private void emptyPanel() {
         waitFor("the empty panel", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
