@@ -120,8 +120,11 @@ public abstract class AppTestBase {
     /** Starts the app from its launcher and logs in with the PIN: the dashboard the user lands on. */
     protected DashBoardActivity logIn() {
         Activity splash = launch();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitFor("the login screen", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        // the splash moves on one second after its answers arrive: let the clock run while waiting
+        waitFor("the login screen", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shadowOf(splash).peekNextStartedActivity() != null;
+        });
         Activity login = next(splash);
         assertTrue(login instanceof LoginActivity);
         click(login.findViewById(R.id.llLogin));

@@ -889,7 +889,7 @@ public class StartJourneySanskritFragment extends Fragment implements View.OnCli
                             }
                         }, DELAY_MS, PERIOD_MS);
 
-                        ivArrayDotsPager[0].setImageResource(R.drawable.unselect_pager_round);
+                        ivArrayDotsPager[0].setImageResource(R.drawable.default_dot_circle);
                         binding.vpHomeBanner.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                             @Override
                             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -933,7 +933,7 @@ public class StartJourneySanskritFragment extends Fragment implements View.OnCli
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(3, 0, 3, 0);
             ivArrayDotsPager[i].setLayoutParams(params);
-            ivArrayDotsPager[i].setImageResource(R.drawable.default_dot_circle);
+            ivArrayDotsPager[i].setImageResource(R.drawable.unselect_pager_round);
             final int finalI = i;
             ivArrayDotsPager[i].setOnClickListener(new View.OnClickListener() {
                 @Override
