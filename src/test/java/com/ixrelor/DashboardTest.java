@@ -12,8 +12,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,7 +86,13 @@ public class DashboardTest extends AppTestBase {
         ViewGroup dots = d.findViewById(R.id.layoutBars);
         assertEquals(R.drawable.default_dot_circle, drawableId(dots.getChildAt(0)));
         assertEquals(R.drawable.unselect_pager_round, drawableId(dots.getChildAt(1)));
-        click(pager.getChildAt(0).findViewById(R.id.ivnannerh));
+        click(d.findViewById(R.id.ivShowFabMenu));
+        click(d.findViewById(R.id.rlBookConsultation));
+        assertSame(ExpertDoctorsFragment.class, visible(d).getClass());
+        goHome(d);
+        ViewPager banners = d.findViewById(R.id.vpHomeBanner);
+        waitFor("the banners", () -> banners.getAdapter() != null);
+        click(banners.getChildAt(0).findViewById(R.id.ivnannerh));
         waitFor("the audit", () -> server.store().auditLog.size() == 1);
         assertEquals("Welcome", server.store().auditLog.get(0).userActivity);
         assertEquals("3.3", server.store().auditLog.get(0).userAppVersion);
@@ -118,6 +124,7 @@ public class DashboardTest extends AppTestBase {
         }
         openMember(d, "Tommy");
         assertNull("pets have no vitals tile", d.findViewById(R.id.llVitalTracker));
+        assertEquals(server.store().membersOf(d.getMotherId(), 7).get(0).id, appPrefs().getString(Constants.BABY_ID, ""));
         goHome(d);
         tap(avatar(d, "Anu"));
         assertTrue("a member without a birth date is asked for it first", visible(d) instanceof DOBUpdateFragment);
@@ -160,7 +167,13 @@ public class DashboardTest extends AppTestBase {
         ExpandableListView menu = d.findViewById(R.id.elvMenu);
         click(d.findViewById(R.id.imgLeftIcon));
         waitFor("the app menu", () -> menu.getExpandableListAdapter().getGroupCount() == 10 && drawerRow(d, 4).getTag(R.id.obj) != null);
-        assertEquals("Book a Lab Test", text(drawerRow(d, 3).findViewById(R.id.txt_name_side_menu)));
+        TextView lab = drawerRow(d, 3).findViewById(R.id.txt_name_side_menu);
+        assertEquals("Book a Lab Test", text(lab));
+        assertEquals(d.getColor(R.color.grey), lab.getCurrentTextColor());
+        assertEquals(d.getColor(R.color.black), ((TextView) drawerRow(d, 4).findViewById(R.id.txt_name_side_menu)).getCurrentTextColor());
+        assertEquals(NAME, text(d.findViewById(R.id.txtName)));
+        assertTrue(text(d.findViewById(R.id.tvBuildNumber)).contains("v3.3"));
+        assertEquals("free accounts see the upgrade row", View.VISIBLE, d.findViewById(R.id.llUpgrade).getVisibility());
         drawerTap(d, Constants.drawerMenu.BOOKALABTEST.ordinal(), -1);
         assertFalse("an inactive app-menu entry opens nothing", d.isDrawerClosed());
         assertSame(StartJourneySanskritFragment.class, visible(d).getClass());
@@ -294,7 +307,7 @@ public class DashboardTest extends AppTestBase {
     public void sessionAndDeviceAreRegistered() throws Exception {
         Store.User user = registered();
         resetChatLogin();
-        DashBoardActivity d = logIn();
+        logIn();
         waitFor("the video-call id", () -> user.quickBloxId > 0);
         assertEquals(user.quickBloxId, appPrefs().getLong(Constants.quickBloxID, 0));
         assertEquals(appPrefs().getString(Constants.FCM_TOKEN, ""), user.fcmToken);
@@ -305,12 +318,16 @@ public class DashboardTest extends AppTestBase {
         runLoginService();
         assertTrue(LoginService.getChatService().isLoggedIn());
 
+        // an id the server already holds goes straight to the chat login, without sign-up or sign-in
         resetChatLogin();
-        long id = user.quickBloxId;
+        synchronized (server.store()) {
+            user.quickBloxId = 4242;
+        }
         logIn();
         runLoginService();
-        assertTrue("a known video-call id logs in without a new sign-up", LoginService.getChatService().isLoggedIn());
-        assertEquals(id, user.quickBloxId);
+        assertTrue(LoginService.getChatService().isLoggedIn());
+        assertEquals(4242, appPrefs().getLong(Constants.quickBloxID, 0));
+        assertEquals(4242, user.quickBloxId);
     }
 
     @Test
@@ -322,15 +339,13 @@ public class DashboardTest extends AppTestBase {
             server.store().setAppUserType(MOBILE, (Integer) c[1]);
             DashBoardActivity d = logIn();
             TextView label = d.findViewById(R.id.tvTrial);
+            if (c[2] != null) {
+                waitFor("the label " + c[2], () -> label.getVisibility() == View.VISIBLE && c[2].equals(text(label)));
+                continue;
+            }
             waitFor("the trial info and user", () -> appPrefs().getLong(Constants.daysLeft, -1)
                     == Double.doubleToRawLongBits(user.trialDaysLeft()) && appPrefs().getInt("userType", -1) == (Integer) c[1]);
-            shadowOf(Looper.getMainLooper()).idle();
-            if (c[2] == null) {
-                assertTrue(c[0] + " days, type " + c[1], label.getVisibility() != View.VISIBLE);
-            } else {
-                assertEquals(View.VISIBLE, label.getVisibility());
-                assertEquals(c[2], text(label));
-            }
+            assertTrue(c[0] + " days, type " + c[1], label.getVisibility() != View.VISIBLE);
         }
     }
 
@@ -344,6 +359,9 @@ public class DashboardTest extends AppTestBase {
         openMember(d, "Mira");
         assertEquals(View.GONE, d.findViewById(R.id.ivShare).getVisibility());
         click(d.findViewById(R.id.imgRightIcon));
+        assertSame(StartJourneySanskritFragment.class, visible(d).getClass());
+        click(d.findViewById(R.id.profile));
+        back(d);
         assertSame(StartJourneySanskritFragment.class, visible(d).getClass());
         openMember(d, "Ravi");
         back(d);
@@ -418,6 +436,7 @@ public class DashboardTest extends AppTestBase {
     private static void openMember(DashBoardActivity d, String name) {
         tap(avatar(d, name));
         assertSame(DashboardFragment.class, visible(d).getClass());
+        assertEquals(name, text(d.findViewById(R.id.tvName)));
     }
 
     private static void back(Activity a) {
