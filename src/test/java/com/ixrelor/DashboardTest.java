@@ -30,6 +30,7 @@ import com.ixrelor.Activity.LoginActivity;
 import com.ixrelor.Activity.PinActivity;
 import com.ixrelor.Fragments.AddAddressFragment;
 import com.ixrelor.Fragments.AllSurveyFragment;
+import com.ixrelor.Fragments.BadgesFragment;
 import com.ixrelor.Fragments.ChildBirthFragment;
 import com.ixrelor.Fragments.DOBUpdateFragment;
 import com.ixrelor.Fragments.DashboardFragment;
@@ -44,6 +45,7 @@ import com.ixrelor.Fragments.MaatriCareNestedFragment;
 import com.ixrelor.Fragments.MaatriZoneFragment;
 import com.ixrelor.Fragments.MemoriesFragment;
 import com.ixrelor.Fragments.MyProfileFragment;
+import com.ixrelor.Fragments.MyReportsFragment;
 import com.ixrelor.Fragments.OnlineConsultancyFragment;
 import com.ixrelor.Fragments.PackageInfoFragment;
 import com.ixrelor.Fragments.StartJourneySanskritFragment;
@@ -186,7 +188,9 @@ public class DashboardTest extends AppTestBase {
                 {Constants.MyAccountSubmenu.PROFILE.ordinal(), Constants.drawerMenu.MYACCOUNT, MyProfileFragment.class, null},
                 {Constants.MyAccountSubmenu.ADDADDRESS.ordinal(), Constants.drawerMenu.MYACCOUNT, AddAddressFragment.class, null},
                 {Constants.MyAccountSubmenu.PACKAGE.ordinal(), Constants.drawerMenu.MYACCOUNT, PackageInfoFragment.class, null},
+                {Constants.MyAccountSubmenu.BADGES.ordinal(), Constants.drawerMenu.MYACCOUNT, BadgesFragment.class, null},
                 {Constants.MyAccountSubmenu.INVOICES.ordinal(), Constants.drawerMenu.MYACCOUNT, InvoicesFragment.class, null},
+                {Constants.OthersSubmenu.ABOUT.ordinal(), Constants.drawerMenu.OTHERS, URLLoaderFragment.class, "https://www.healthapp.example/vaccination/about"},
                 {Constants.OthersSubmenu.PRIVACYPOLICY.ordinal(), Constants.drawerMenu.OTHERS, URLLoaderFragment.class, "https://www.healthapp.example/privacy-policy"},
         };
         for (Object[] c : cases) {
@@ -218,6 +222,22 @@ public class DashboardTest extends AppTestBase {
             click(d.findViewById(items[i]));
             assertSame(screens[i], visible(d).getClass());
             assertTrue(bar.getMenu().getItem((i + 1) % 5).isChecked());
+        }
+    }
+
+    @Test
+    public void quickLinksOpenTheirScreens() {
+        registered();
+        DashBoardActivity d = logIn();
+        waitFor("the user details", () -> !appPrefs().getString(Constants.INSURANCE_SURVEY_URL, "").isEmpty());
+        Object[][] cases = {{R.id.tvHealthCard, HealthCardFragment.class, null}, {R.id.tvAllReports, MyReportsFragment.class, null},
+                {R.id.tvSurvey, AllSurveyFragment.class, null},
+                {R.id.tvInsurance, URLLoaderFragment.class, server.baseUrl() + "pages/insurance-survey"},
+                {R.id.tvFrequentlyAsk, URLLoaderFragment.class, "https://www.healthapp.example/frequently-asked-questions"}};
+        for (Object[] c : cases) {
+            click(d.findViewById((Integer) c[0]));
+            assertSame(c[1], visible(d).getClass());
+            if (c[2] != null) assertEquals(c[2], visible(d).getArguments().getString("url"));
         }
     }
 
