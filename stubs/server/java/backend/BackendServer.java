@@ -39,6 +39,7 @@ public final class BackendServer {
         FilesApi.register(r, s);
         CareApi.register(r, s);
         VitalsApi.register(r, s);
+        TodayApi.register(r, s);
     }
 
     /** Starts on the port (0 = any free port), bound to 127.0.0.1, with fresh state from the data file. */
