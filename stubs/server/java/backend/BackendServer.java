@@ -37,6 +37,10 @@ public final class BackendServer {
         AccountApi.register(r, s);
         HomeApi.register(r, s);
         FilesApi.register(r, s);
+        GrowthApi.register(r, s);
+        VaccinationApi.register(r, s);
+        DevelopmentApi.register(r, s);
+        SurveyApi.register(r, s);
     }
 
     /** Starts on the port (0 = any free port), bound to 127.0.0.1, with fresh state from the data file. */

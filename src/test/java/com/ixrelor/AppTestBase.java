@@ -10,22 +10,30 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixrelor.Activity.BaseActivity;
 import com.ixrelor.Activity.DashBoardActivity;
 import com.ixrelor.Activity.LoginActivity;
 import com.ixrelor.Activity.PinActivity;
+import com.ixrelor.Fragments.DashboardFragment;
+import com.ixrelor.Model.GetBabiesResponseModel;
 import com.ixrelor.QuickBlox.db.QbUsersDbManager;
 import com.ixrelor.QuickBlox.utils.WebRtcSessionManager;
+import com.ixrelor.Utils.AppUtil;
 import com.ixrelor.Utils.Constants;
 import com.ixrelor.Utils.SharedPreferenceUtil;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -54,6 +63,9 @@ public abstract class AppTestBase {
     @Before
     public void startServer() throws Exception {
         resetAppStatics();
+        // On a device the public folders lie under the external storage root (FileProvider's
+        // external-path); Robolectric keeps them apart.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
         server = BackendServer.start(0);
         System.setProperty("ixrelor.baseUrl", server.baseUrl());
     }
@@ -208,5 +220,58 @@ public abstract class AppTestBase {
 
     protected static String text(View view) {
         return ((TextView) view).getText().toString();
+    }
+
+    /** A member the server holds for the user (2 baby, 4 family member, 7 pet); babyTypeId 1 pregnancy, 2 child. */
+    protected Store.Member member(Store.User user, int userTypeId, int babyTypeId, String name, String dateOfBirth) {
+        Store st = server.store();
+        synchronized (st) {
+            Store.Member m = st.addMember(user.userId, userTypeId, name);
+            m.babyTypeId = babyTypeId;
+            m.dateOfBirth = dateOfBirth;
+            return m;
+        }
+    }
+
+    /** yyyy-MM-dd'T'HH:mm:ss of the day the given months and days ago. */
+    protected static String ago(int months, int days) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.add(java.util.Calendar.MONTH, -months);
+        c.add(java.util.Calendar.DATE, -days);
+        return new java.text.SimpleDateFormat(Store.DATE_TIME).format(c.getTime());
+    }
+
+    /** Taps the member's avatar on the home screen: the member's dashboard. */
+    protected static void openMember(DashBoardActivity dashboard, String name) {
+        View root = dashboard.getWindow().getDecorView();
+        waitFor(name + " on the home screen", () -> find(root, v -> v.getId() == R.id.ivChild
+                && v.getTag(R.id.obj) instanceof GetBabiesResponseModel.DataBean.UserDataBean
+                && name.equals(((GetBabiesResponseModel.DataBean.UserDataBean) v.getTag(R.id.obj)).getFullName())) != null);
+        click(find(root, v -> v.getId() == R.id.ivChild && name.equals(((GetBabiesResponseModel.DataBean.UserDataBean) v.getTag(R.id.obj)).getFullName())));
+        waitFor("the dashboard", () -> AppUtil.getVisibleFragment(dashboard) instanceof DashboardFragment);
+    }
+
+    /** The first view under root (depth first) that matches. */
+    protected static View find(View root, Predicate<View> match) {
+        if (match.test(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A finger tap (touch down and up), which unlike performClick respects a view made unclickable. */
+    protected static void tap(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

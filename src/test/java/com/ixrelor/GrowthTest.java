@@ -1,0 +1,130 @@
+package com.ixrelor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.ixrelor.Activity.DashBoardActivity;
+import com.ixrelor.Fragments.AddGrowthFragment;
+import com.ixrelor.Fragments.DashboardFragment;
+import com.ixrelor.Fragments.GrowthFragment;
+import com.ixrelor.Utils.AppUtil;
+import com.ixrelor.Utils.Constants;
+
+import java.util.Calendar;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.GrowthApi;
+import backend.Store;
+
+/** GRO1 to GRO3: the growth chart the server draws, adding a measurement, sharing the chart; and their gates. */
+public class GrowthTest extends AppTestBase {
+
+    /** Logs in with a child of eight months and opens the growth chart from the child's dashboard. */
+    private DashBoardActivity openChart(int appUserTypeId) {
+        Store.User user = registered();
+        user.appUserTypeId = appUserTypeId;
+        member(user, 2, 2, "Mira", ago(8, 0));
+        DashBoardActivity dashboard = logIn();
+        openMember(dashboard, "Mira");
+        tap(dashboard.findViewById(R.id.llGrowthChart));
+        waitFor("the chart", () -> AppUtil.getVisibleFragment(dashboard) instanceof GrowthFragment
+                && dashboard.findViewById(R.id.pbGrowthImage).getVisibility() != View.VISIBLE);
+        return dashboard;
+    }
+
+    private List<GrowthApi.Growth> stored() {
+        synchronized (server.store()) {
+            return GrowthApi.entries(server.store(), server.store().membersOf(server.store().userByMobile(MOBILE).userId, 2).get(0).id);
+        }
+    }
+
+    @Test
+    public void chartShowsTheImageTheServerDraws() {
+        DashBoardActivity dashboard = openChart(0);
+        Drawable chart = ((ImageView) dashboard.findViewById(R.id.ivGrowth)).getDrawable();
+        assertEquals(640, chart.getIntrinsicWidth());
+        assertEquals(420, chart.getIntrinsicHeight());
+        assertEquals("Mira", text(dashboard.findViewById(R.id.tvName)));
+    }
+
+    @Test
+    public void addedMeasurementIsStoredWithThePickedDate() {
+        DashBoardActivity dashboard = openChart(0);
+        click(dashboard.findViewById(R.id.tvAddGrowth));
+        assertTrue(AppUtil.getVisibleFragment(dashboard) instanceof AddGrowthFragment);
+        ((EditText) dashboard.findViewById(R.id.etHeight)).setText("70.5");
+        ((EditText) dashboard.findViewById(R.id.etWeight)).setText("8.2");
+        ((EditText) dashboard.findViewById(R.id.etHead)).setText("44");
+        click(dashboard.findViewById(R.id.etDate));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, -20);
+        ((DatePicker) picker.findViewById(R.id.datePicker)).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        click(picker.findViewById(R.id.tvConfirm));
+        assertEquals(AppUtil.getDate(day, Constants.dd_MMM_yyyy), text(dashboard.findViewById(R.id.etDate)));
+
+        click(dashboard.findViewById(R.id.tvRightText));
+        waitFor("the chart again", () -> AppUtil.getVisibleFragment(dashboard) instanceof GrowthFragment);
+        GrowthApi.Growth g = stored().get(0);
+        assertEquals(70.5, g.height, 0);
+        assertEquals(8.2, g.weight, 0);
+        assertEquals(44, g.headCircumfrence, 0);
+        assertEquals(AppUtil.getDate(day, Constants.yyyy_MM_dd) + "T00:00:00", g.effectiveDate);
+    }
+
+    @Test
+    public void measurementWithoutHeightIsRefusedWithTheServersMessage() {
+        DashBoardActivity dashboard = openChart(0);
+        click(dashboard.findViewById(R.id.tvAddGrowth));
+        ((EditText) dashboard.findViewById(R.id.etWeight)).setText("8.2");
+        click(dashboard.findViewById(R.id.tvRightText));
+        waitFor("the refusal", () -> "Please enter the height in cm.".equals(toast()));
+        assertTrue(AppUtil.getVisibleFragment(dashboard) instanceof AddGrowthFragment);
+        assertTrue(stored().isEmpty());
+    }
+
+    @Test
+    public void growthTileRefusesAFreeAccountWithoutTrial() {
+        Store.User user = registered();
+        server.store().setTrialDaysLeft(MOBILE, 0);
+        member(user, 2, 2, "Mira", ago(8, 0));
+        DashBoardActivity dashboard = logIn();
+        openMember(dashboard, "Mira");
+        tap(dashboard.findViewById(R.id.llGrowthChart));
+        assertEquals(app().getString(R.string.only_use_upgrade), toast());
+        assertTrue(AppUtil.getVisibleFragment(dashboard) instanceof DashboardFragment);
+    }
+
+    @Test
+    public void paidAccountSharesTheChart() {
+        DashBoardActivity dashboard = openChart(3);
+        shadowOf(app()).grantPermissions(Constants.permissions);
+        click(dashboard.findViewById(R.id.tvShareChart));
+        Intent chooser = shadowOf(dashboard).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Check Mira's Growth", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(1, share.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+    }
+
+    @Test
+    public void sharingIsRefusedDuringTheTrial() {
+        DashBoardActivity dashboard = openChart(0);
+        shadowOf(app()).grantPermissions(Constants.permissions);
+        click(dashboard.findViewById(R.id.tvShareChart));
+        assertEquals(app().getString(R.string.only_use_upgrade), toast());
+        assertNull(shadowOf(dashboard).getNextStartedActivity());
+    }
+}
