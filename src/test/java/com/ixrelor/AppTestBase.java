@@ -244,10 +244,10 @@ public abstract class AppTestBase {
     /** Taps the member's avatar on the home screen: the member's dashboard. */
     protected static void openMember(DashBoardActivity dashboard, String name) {
         View root = dashboard.getWindow().getDecorView();
-        waitFor(name + " on the home screen", () -> find(root, v -> v.getId() == R.id.ivChild
-                && v.getTag(R.id.obj) instanceof GetBabiesResponseModel.DataBean.UserDataBean
-                && name.equals(((GetBabiesResponseModel.DataBean.UserDataBean) v.getTag(R.id.obj)).getFullName())) != null);
-        click(find(root, v -> v.getId() == R.id.ivChild && name.equals(((GetBabiesResponseModel.DataBean.UserDataBean) v.getTag(R.id.obj)).getFullName())));
+        Predicate<View> avatar = v -> v.getId() == R.id.ivChild && v.getTag(R.id.obj) instanceof GetBabiesResponseModel.DataBean.UserDataBean
+                && name.equals(((GetBabiesResponseModel.DataBean.UserDataBean) v.getTag(R.id.obj)).getFullName());
+        waitFor(name + " on the home screen", () -> find(root, avatar) != null);
+        click(find(root, avatar));
         waitFor("the dashboard", () -> AppUtil.getVisibleFragment(dashboard) instanceof DashboardFragment);
     }
 
