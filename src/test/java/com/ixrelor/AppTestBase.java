@@ -18,6 +18,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixrelor.Activity.BaseActivity;
 import com.ixrelor.Activity.DashBoardActivity;
 import com.ixrelor.Activity.LoginActivity;
@@ -262,6 +264,25 @@ public abstract class AppTestBase {
                 if (found != null) {
                     return found;
                 }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The item view of a list that holds a view matching (found = that view, then its parents up to
+     * the one whose parent has the id container), scrolling the list down to it; null when none.
+     */
+    protected static View listRow(RecyclerView list, int container, Predicate<View> match) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View found = find(list, match);
+            while (found != null && ((View) found.getParent()).getId() != container) {
+                found = (View) found.getParent();
+            }
+            if (found != null) {
+                return found;
             }
         }
         return null;

@@ -53,19 +53,7 @@ public class VaccinationTest extends AppTestBase {
 
     /** The row of the named vaccine, scrolling the list down to it. */
     private View row(String vaccine) {
-        RecyclerView list = dashboard.findViewById(R.id.rvVaccinations);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            View found = find(list, v -> v.getId() == R.id.tvName && vaccine.equals(text(v)));
-            while (found != null && ((View) found.getParent()).getId() != R.id.llElements) {
-                found = (View) found.getParent();
-            }
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return listRow(dashboard.findViewById(R.id.rvVaccinations), R.id.llElements, v -> v.getId() == R.id.tvName && vaccine.equals(text(v)));
     }
 
     /** The view with this id in the named vaccine's row. */
