@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrelor.Activity.BaseActivity;
@@ -83,6 +84,8 @@ public abstract class AppTestBase {
         setStatic(QbUsersDbManager.class, "instance", null);
         setStatic(WebRtcSessionManager.class, "instance", null);
         BaseActivity.selectedPosition = 0;
+        // FileProvider keeps the roots it resolved for the first test's folders.
+        setStatic(FileProvider.class, "sCache", new java.util.HashMap<>());
     }
 
     private static void setStatic(Class<?> cls, String name, Object value) throws Exception {
@@ -134,8 +137,11 @@ public abstract class AppTestBase {
     /** Starts the app from its launcher and logs in with the PIN: the dashboard the user lands on. */
     protected DashBoardActivity logIn() {
         Activity splash = launch();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitFor("the login screen", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        // The splash leaves one second after its answers arrive, so the clock has to move on meanwhile.
+        waitFor("the login screen", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return shadowOf(splash).peekNextStartedActivity() != null;
+        });
         Activity login = next(splash);
         assertTrue(login instanceof LoginActivity);
         click(login.findViewById(R.id.llLogin));

@@ -7,7 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -20,7 +21,9 @@ import com.ixrelor.Fragments.GrowthFragment;
 import com.ixrelor.Utils.AppUtil;
 import com.ixrelor.Utils.Constants;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.Test;
@@ -32,11 +35,20 @@ import backend.Store;
 /** GRO1 to GRO3: the growth chart the server draws, adding a measurement, sharing the chart; and their gates. */
 public class GrowthTest extends AppTestBase {
 
+    private Store.Member mira;
+
     /** Logs in with a child of eight months and opens the growth chart from the child's dashboard. */
-    private DashBoardActivity openChart(int appUserTypeId) {
+    private DashBoardActivity openChart(int appUserTypeId, GrowthApi.Growth... measured) {
         Store.User user = registered();
         user.appUserTypeId = appUserTypeId;
-        member(user, 2, 2, "Mira", ago(8, 0));
+        mira = member(user, 2, 2, "Mira", ago(8, 0));
+        synchronized (server.store()) {
+            for (GrowthApi.Growth g : measured) {
+                g.memberId = mira.id;
+                g.effectiveDate = new SimpleDateFormat(Store.DATE_TIME).format(new Date(Store.parseDate(mira.dateOfBirth).getTime() + 183 * Store.DAY_MS));
+                server.store().part(GrowthApi.State.class, GrowthApi.State::new).entries.add(g);
+            }
+        }
         DashBoardActivity dashboard = logIn();
         openMember(dashboard, "Mira");
         tap(dashboard.findViewById(R.id.llGrowthChart));
@@ -47,16 +59,21 @@ public class GrowthTest extends AppTestBase {
 
     private List<GrowthApi.Growth> stored() {
         synchronized (server.store()) {
-            return GrowthApi.entries(server.store(), server.store().membersOf(server.store().userByMobile(MOBILE).userId, 2).get(0).id);
+            return GrowthApi.entries(server.store(), mira.id);
         }
     }
 
     @Test
-    public void chartShowsTheImageTheServerDraws() {
-        DashBoardActivity dashboard = openChart(0);
-        Drawable chart = ((ImageView) dashboard.findViewById(R.id.ivGrowth)).getDrawable();
-        assertEquals(640, chart.getIntrinsicWidth());
-        assertEquals(420, chart.getIntrinsicHeight());
+    public void chartShowsTheStoredMeasurementsAsTheServerDrawsThem() {
+        GrowthApi.Growth sixMonths = new GrowthApi.Growth();
+        sixMonths.height = 65;
+        sixMonths.weight = 7.5;
+        DashBoardActivity dashboard = openChart(0, sixMonths);
+        Bitmap chart = ((BitmapDrawable) ((ImageView) dashboard.findViewById(R.id.ivGrowth)).getDrawable()).getBitmap();
+        assertEquals(640, chart.getWidth());
+        // six months on the 12-month axis; 65 of 100 cm and 7.5 of 20 kg on the 320-pixel scales
+        assertEquals(0xFF1E88E5, chart.getPixel(320, 370 - 208));
+        assertEquals(0xFFE53935, chart.getPixel(320, 370 - 120));
         assertEquals("Mira", text(dashboard.findViewById(R.id.tvName)));
     }
 

@@ -42,7 +42,7 @@ public class VaccinationTest extends AppTestBase {
     private DashBoardActivity dashboard;
 
     /** Logs in with the member and opens the vaccination screen from the member's dashboard tile. */
-    private void openSchedule(Store.User user, String name, int tile) {
+    private void openSchedule(String name, int tile) {
         dashboard = logIn();
         openMember(dashboard, name);
         tap(dashboard.findViewById(tile));
@@ -101,7 +101,7 @@ public class VaccinationTest extends AppTestBase {
     public void childScheduleListsDueDatesFromBirth() {
         Store.User user = registered();
         member(user, 2, 2, "Mira", "2026-03-01T00:00:00");
-        openSchedule(user, "Mira", R.id.llVaccination);
+        openSchedule("Mira", R.id.llVaccination);
         assertNotNull(find(dashboard.findViewById(R.id.rvVaccinations), v -> v.getId() == R.id.tvHTitle && "At birth".equals(text(v))));
         assertEquals(View.VISIBLE, row("BCG", R.id.llToggle).getVisibility());
         assertEquals("12 Apr 2026", text(row("DTP 1", R.id.tvDue)));
@@ -111,7 +111,7 @@ public class VaccinationTest extends AppTestBase {
     public void receivedVaccineIsStoredWithBrandClinicDateAndPhoto() throws Exception {
         Store.User user = registered();
         Store.Member mira = member(user, 2, 2, "Mira", ago(10, 0));
-        openSchedule(user, "Mira", R.id.llVaccination);
+        openSchedule("Mira", R.id.llVaccination);
         click(row("BCG", R.id.llToggle));
         assertTrue(AppUtil.getVisibleFragment(dashboard) instanceof AddVaccinationFragment);
         assertEquals("BCG", text(dashboard.findViewById(R.id.etName)));
@@ -137,6 +137,7 @@ public class VaccinationTest extends AppTestBase {
         VaccinationApi.Record rec = record(mira.id, "vac-bcg");
         assertEquals("City Clinic", rec.vaccinationReceivedFrom);
         assertEquals(1, rec.brandId);
+        assertTrue(rec.received);
         assertEquals("GrowthApi", new String(server.store().files.get(rec.imageId).bytes));
     }
 
@@ -144,7 +145,7 @@ public class VaccinationTest extends AppTestBase {
     public void recordIsCheckedForBrandClinicAndAnEarlyDate() {
         Store.User user = registered();
         Store.Member mira = member(user, 2, 2, "Mira", ago(10, 0));
-        openSchedule(user, "Mira", R.id.llVaccination);
+        openSchedule("Mira", R.id.llVaccination);
         click(row("MMR 1", R.id.llToggle));
         click(dashboard.findViewById(R.id.tvRightText));
         assertEquals(app().getString(R.string.select_vacc_brand), toast());
@@ -172,7 +173,7 @@ public class VaccinationTest extends AppTestBase {
         Store.User user = registered();
         Store.Member mira = member(user, 2, 2, "Mira", ago(10, 0));
         received(mira.id, "vac-bcg", ago(9, 25), new byte[] {1, 2, 3});
-        openSchedule(user, "Mira", R.id.llVaccination);
+        openSchedule("Mira", R.id.llVaccination);
         click(row("BCG", R.id.tvRecieved));
         assertTrue(AppUtil.getVisibleFragment(dashboard) instanceof ViewVaccinationFragment);
         assertEquals("Standard single-dose vial", text(dashboard.findViewById(R.id.etBrand)));
@@ -189,7 +190,7 @@ public class VaccinationTest extends AppTestBase {
         member(user, 2, 1, "Bump", new java.text.SimpleDateFormat(Store.DATE_TIME).format(due.getTime()));
         member(user, 4, 0, "Ravi", "1990-05-01T00:00:00");
         received(user.userId, "vac-flu", ago(1, 0), null);
-        openSchedule(user, "Bump", R.id.llVaccination);
+        openSchedule("Bump", R.id.llVaccination);
         assertEquals(View.VISIBLE, row("Tetanus and diphtheria (Td)", R.id.llToggle).getVisibility());
         click(row("Influenza", R.id.tvRecieved));
         waitFor("the mother's record", () -> dashboard.findViewById(R.id.tvNoBarCode).getVisibility() == View.VISIBLE);
@@ -212,7 +213,7 @@ public class VaccinationTest extends AppTestBase {
         user.appUserTypeId = 3;
         Store.Member mira = member(user, 2, 2, "Mira", "2026-03-01T00:00:00");
         received(mira.id, "vac-bcg", "2026-03-03T00:00:00", null);
-        openSchedule(user, "Mira", R.id.llVaccination);
+        openSchedule("Mira", R.id.llVaccination);
         shadowOf(app()).grantPermissions(Constants.permissions);
         click(dashboard.findViewById(R.id.tvShareCard));
         waitFor("the share chooser", () -> shadowOf(dashboard).peekNextStartedActivity() != null);
@@ -231,7 +232,7 @@ public class VaccinationTest extends AppTestBase {
     public void cardSharingIsRefusedDuringTheTrial() {
         Store.User user = registered();
         member(user, 2, 2, "Mira", ago(2, 0));
-        openSchedule(user, "Mira", R.id.llVaccination);
+        openSchedule("Mira", R.id.llVaccination);
         shadowOf(app()).grantPermissions(Constants.permissions);
         click(dashboard.findViewById(R.id.tvShareCard));
         assertEquals(app().getString(R.string.only_use_upgrade), toast());
