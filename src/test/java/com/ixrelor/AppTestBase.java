@@ -276,8 +276,8 @@ public abstract class AppTestBase {
     }
 
     /**
-     * The item view of a list that holds a view matching (found = that view, then its parents up to
-     * the one whose parent has the id container), scrolling the list down to it; null when none.
+     * The row holding a view that matches: that view's ancestor placed directly in the view with the
+     * id container. Scrolls the list item by item until one is shown; null when none is.
      */
     protected static View listRow(RecyclerView list, int container, Predicate<View> match) {
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
