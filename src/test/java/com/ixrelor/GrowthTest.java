@@ -103,12 +103,18 @@ public class GrowthTest extends AppTestBase {
     }
 
     @Test
-    public void measurementWithoutHeightIsRefusedWithTheServersMessage() {
+    public void measurementIsCheckedForEmptyFieldsAndTheRangesOfTheAge() {
         DashBoardActivity dashboard = openChart(0);
         click(dashboard.findViewById(R.id.tvAddGrowth));
         ((EditText) dashboard.findViewById(R.id.etWeight)).setText("8.2");
         click(dashboard.findViewById(R.id.tvRightText));
-        waitFor("the refusal", () -> "Please enter the height in cm.".equals(toast()));
+        assertEquals("Please Enter Height", toast());
+        ((EditText) dashboard.findViewById(R.id.etHeight)).setText("150");
+        click(dashboard.findViewById(R.id.tvRightText));
+        assertEquals("Please Enter Head circumference", toast());
+        ((EditText) dashboard.findViewById(R.id.etHead)).setText("44");
+        click(dashboard.findViewById(R.id.tvRightText));
+        assertEquals(app().getString(R.string.height_validation), toast());
         assertTrue(AppUtil.getVisibleFragment(dashboard) instanceof AddGrowthFragment);
         assertTrue(stored().isEmpty());
     }

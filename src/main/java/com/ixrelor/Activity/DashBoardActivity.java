@@ -250,7 +250,7 @@ public class DashBoardActivity extends BaseActivity implements BottomNavigationV
         }
         if (visibleFragment instanceof AddGrowthFragment) {
             if (AppUtil.isNetworkAvailable(context)) {
-                ((AddGrowthFragment) visibleFragment).sendRequest();
+                ((AddGrowthFragment) visibleFragment).checkValidation();
             } else {
                 AppUtil.Toast(context, getString(R.string.network_error));
             }
