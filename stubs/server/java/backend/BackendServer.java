@@ -40,6 +40,10 @@ public final class BackendServer {
         CareApi.register(r, s);
         VitalsApi.register(r, s);
         TodayApi.register(r, s);
+        GrowthApi.register(r, s);
+        VaccinationApi.register(r, s);
+        DevelopmentApi.register(r, s);
+        SurveyApi.register(r, s);
     }
 
     /** Starts on the port (0 = any free port), bound to 127.0.0.1, with fresh state from the data file. */

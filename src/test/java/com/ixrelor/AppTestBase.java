@@ -12,23 +12,31 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrelor.Activity.BaseActivity;
 import com.ixrelor.Activity.DashBoardActivity;
 import com.ixrelor.Activity.LoginActivity;
 import com.ixrelor.Activity.PinActivity;
+import com.ixrelor.Fragments.DashboardFragment;
+import com.ixrelor.Model.GetBabiesResponseModel;
 import com.ixrelor.QuickBlox.db.QbUsersDbManager;
 import com.ixrelor.QuickBlox.utils.WebRtcSessionManager;
+import com.ixrelor.Utils.AppUtil;
 import com.ixrelor.Utils.Constants;
 import com.ixrelor.Utils.SharedPreferenceUtil;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,6 +84,8 @@ public abstract class AppTestBase {
         setStatic(QbUsersDbManager.class, "instance", null);
         setStatic(WebRtcSessionManager.class, "instance", null);
         BaseActivity.selectedPosition = 0;
+        // FileProvider keeps the roots it resolved for the first test's folders.
+        setStatic(FileProvider.class, "sCache", new java.util.HashMap<>());
     }
 
     private static void setStatic(Class<?> cls, String name, Object value) throws Exception {
@@ -160,13 +170,8 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void stopServer() throws Exception {
+    public void stopServer() {
         server.stop();
-        // FileProvider keeps its roots (this test's temporary folders) for the whole process: the
-        // next test's app must work them out again.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     protected static Application app() {
@@ -229,5 +234,77 @@ public abstract class AppTestBase {
 
     protected static String text(View view) {
         return ((TextView) view).getText().toString();
+    }
+
+    /** A member the server holds for the user (2 baby, 4 family member, 7 pet); babyTypeId 1 pregnancy, 2 child. */
+    protected Store.Member member(Store.User user, int userTypeId, int babyTypeId, String name, String dateOfBirth) {
+        Store st = server.store();
+        synchronized (st) {
+            Store.Member m = st.addMember(user.userId, userTypeId, name);
+            m.babyTypeId = babyTypeId;
+            m.dateOfBirth = dateOfBirth;
+            return m;
+        }
+    }
+
+    /** yyyy-MM-dd'T'HH:mm:ss of the day the given months and days ago. */
+    protected static String ago(int months, int days) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.add(java.util.Calendar.MONTH, -months);
+        c.add(java.util.Calendar.DATE, -days);
+        return new java.text.SimpleDateFormat(Store.DATE_TIME).format(c.getTime());
+    }
+
+    /** Taps the member's avatar on the home screen: the member's dashboard. */
+    protected static void openMember(DashBoardActivity dashboard, String name) {
+        View root = dashboard.getWindow().getDecorView();
+        Predicate<View> avatar = v -> v.getId() == R.id.ivChild && v.getTag(R.id.obj) instanceof GetBabiesResponseModel.DataBean.UserDataBean
+                && name.equals(((GetBabiesResponseModel.DataBean.UserDataBean) v.getTag(R.id.obj)).getFullName());
+        waitFor(name + " on the home screen", () -> find(root, avatar) != null);
+        click(find(root, avatar));
+        waitFor("the dashboard", () -> AppUtil.getVisibleFragment(dashboard) instanceof DashboardFragment);
+    }
+
+    /** The first view under root (depth first) that matches. */
+    protected static View find(View root, Predicate<View> match) {
+        if (match.test(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The row holding a view that matches: that view's ancestor placed directly in the view with the
+     * id container. Scrolls the list item by item until one is shown; null when none is.
+     */
+    protected static View listRow(RecyclerView list, int container, Predicate<View> match) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View found = find(list, match);
+            while (found != null && ((View) found.getParent()).getId() != container) {
+                found = (View) found.getParent();
+            }
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** A finger tap (touch down and up), which unlike performClick respects a view made unclickable. */
+    protected static void tap(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
