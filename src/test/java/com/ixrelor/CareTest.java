@@ -235,26 +235,6 @@ public class CareTest extends AppTestBase {
         throw new AssertionError("no web view");
     }
 
-    /** Taps the home screen's avatar of the member: their dashboard. */
-    private static void openMember(DashBoardActivity d, String name) {
-        waitFor(name + " on the home screen", () -> avatar(shown(d).getView(), name) != null);
-        click(avatar(shown(d).getView(), name));
-    }
-
-    private static View avatar(View v, String name) {
-        if (v == null) return null;
-        Object bean = v.getTag(R.id.obj);
-        if (v.getId() == R.id.ivChild && bean instanceof GetBabiesResponseModel.DataBean.UserDataBean
-                && name.equals(((GetBabiesResponseModel.DataBean.UserDataBean) bean).getFullName())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = avatar(((ViewGroup) v).getChildAt(i), name);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The drawer, opened from the home screen's menu icon once the app menu has arrived. */
     private static ExpandableListView drawer(DashBoardActivity d) {
         waitFor("the home screen", () -> shown(d) instanceof StartJourneySanskritFragment);

@@ -119,12 +119,12 @@ public class DashboardTest extends AppTestBase {
                 {"Tommy", R.id.llExpertDoctorPanel, DashboardFragment.class}, {"Tommy", R.id.llMemberMaatriCare, MaatriCareFragment.class},
         };
         for (Object[] c : cases) {
-            openMember(d, (String) c[0]);
+            openMemberNamed(d, (String) c[0]);
             tap(d.findViewById((Integer) c[1]));
             assertSame(c[0] + " tile " + d.getResources().getResourceEntryName((Integer) c[1]), c[2], visible(d).getClass());
             goHome(d);
         }
-        openMember(d, "Tommy");
+        openMemberNamed(d, "Tommy");
         assertNull("pets have no vitals tile", d.findViewById(R.id.llVitalTracker));
         assertEquals(server.store().membersOf(d.getMotherId(), 7).get(0).id, appPrefs().getString(Constants.BABY_ID, ""));
         goHome(d);
@@ -138,7 +138,7 @@ public class DashboardTest extends AppTestBase {
         server.store().setTrialDaysLeft(MOBILE, 0);
         DashBoardActivity d = logIn();
         waitFor("the trial info", () -> appPrefs().getLong(Constants.daysLeft, -1) == 0);
-        openMember(d, "Mira");
+        openMemberNamed(d, "Mira");
         tap(d.findViewById(R.id.llGrowthChart));
         assertEquals(d.getString(R.string.only_use_upgrade), toast());
         tap(d.findViewById(R.id.llVital));
@@ -376,14 +376,14 @@ public class DashboardTest extends AppTestBase {
         avatar(d, "Mira");
         assertEquals(R.drawable.ic_menu_icon_dark, drawableId(d.findViewById(R.id.imgLeftIcon)));
         assertEquals(View.VISIBLE, d.findViewById(R.id.ivShare).getVisibility());
-        openMember(d, "Mira");
+        openMemberNamed(d, "Mira");
         assertEquals(View.GONE, d.findViewById(R.id.ivShare).getVisibility());
         click(d.findViewById(R.id.imgRightIcon));
         assertSame(StartJourneySanskritFragment.class, visible(d).getClass());
         click(d.findViewById(R.id.profile));
         back(d);
         assertSame(StartJourneySanskritFragment.class, visible(d).getClass());
-        openMember(d, "Ravi");
+        openMemberNamed(d, "Ravi");
         back(d);
         assertSame(StartJourneySanskritFragment.class, visible(d).getClass());
         click(d.findViewById(R.id.imgLeftIcon));
@@ -453,9 +453,8 @@ public class DashboardTest extends AppTestBase {
         return text(((View) avatar.getParent().getParent()).findViewById(R.id.tvChildAge));
     }
 
-    private static void openMember(DashBoardActivity d, String name) {
-        tap(avatar(d, name));
-        assertSame(DashboardFragment.class, visible(d).getClass());
+    private static void openMemberNamed(DashBoardActivity d, String name) {
+        openMember(d, name);
         assertEquals(name, text(d.findViewById(R.id.tvName)));
     }
 
@@ -469,13 +468,6 @@ public class DashboardTest extends AppTestBase {
         assertSame(StartJourneySanskritFragment.class, visible(d).getClass());
     }
 
-    /** A finger tap: touch down and up, so a view that is not clickable does not react. */
-    private static void tap(View v) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The drawer row at a flat list position, scrolled into view. */
     private static View drawerRow(DashBoardActivity d, int flatPosition) {
