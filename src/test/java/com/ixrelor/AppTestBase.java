@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -54,6 +56,10 @@ public abstract class AppTestBase {
     @Before
     public void startServer() throws Exception {
         resetAppStatics();
+        // On a device the public folders (Environment.getExternalStoragePublicDirectory) lie inside
+        // external storage, where the app's FileProvider root is; Robolectric keeps them apart.
+        ShadowEnvironment.setExternalStorageDirectory(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
         server = BackendServer.start(0);
         System.setProperty("ixrelor.baseUrl", server.baseUrl());
     }
@@ -68,6 +74,8 @@ public abstract class AppTestBase {
         }
         setStatic(QbUsersDbManager.class, "instance", null);
         setStatic(WebRtcSessionManager.class, "instance", null);
+        // FileProvider keeps each authority's roots, which lie in the previous test's directories.
+        setStatic(androidx.core.content.FileProvider.class, "sCache", new java.util.HashMap<>());
         BaseActivity.selectedPosition = 0;
     }
 
