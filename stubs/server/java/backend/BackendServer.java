@@ -44,6 +44,8 @@ public final class BackendServer {
         VaccinationApi.register(r, s);
         DevelopmentApi.register(r, s);
         SurveyApi.register(r, s);
+        ReportsApi.register(r, s);
+        MemoriesApi.register(r, s);
     }
 
     /** Starts on the port (0 = any free port), bound to 127.0.0.1, with fresh state from the data file. */
