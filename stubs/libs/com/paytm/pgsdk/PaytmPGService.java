@@ -61,7 +61,10 @@ public class PaytmPGService {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                callback.onTransactionResponse(gateway.answer(params));
+                Bundle response = gateway.answer(params);
+                // PaymentHelper copies the answer with Gson; without a class loader it holds only its values.
+                response.setClassLoader(null);
+                callback.onTransactionResponse(response);
             }
         });
     }
