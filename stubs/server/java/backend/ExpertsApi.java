@@ -65,7 +65,7 @@ public final class ExpertsApi {
         r.get("api/networkdoctors/getalldoctors", q -> Envelope.ok(doctors(q, 0)));
         r.get("api/networkdoctors/getalldoctorsbytypes", q -> Envelope.ok(doctors(q, 1)));
         // 1: doctors taking online consultations; 2: veterinarians
-        r.get("api/networkdoctors/getalldoctorsbytypes/{type}", q -> Envelope.ok(doctors(q, "1".equals(q.param("type")) ? -1 : 2)));
+        r.get("api/networkdoctors/getalldoctorsbytypes/{type}", q -> Envelope.ok(doctors(q, "1".equals(q.param("type")) ? -1 : Json.parseInt(q.param("type"), 0))));
         r.post("api/networkdoctors/addview", ExpertsApi::addView);
         r.get("api/onlineconsulation/getallappointmentslots/{doctorId}/{date}", ExpertsApi::slots);
         r.post("api/onlineconsulation/validatemaatrioffers", ExpertsApi::offers);

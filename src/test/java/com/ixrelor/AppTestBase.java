@@ -12,7 +12,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrelor.Activity.BaseActivity;
 import com.ixrelor.Activity.DashBoardActivity;
@@ -25,6 +28,8 @@ import com.ixrelor.Utils.SharedPreferenceUtil;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -208,5 +213,45 @@ public abstract class AppTestBase {
 
     protected static String text(View view) {
         return ((TextView) view).getText().toString();
+    }
+
+    /** Opens the drawer from the toolbar and taps the group row of the item. */
+    protected static void drawer(DashBoardActivity d, Constants.drawerMenu item) {
+        ExpandableListView menu = d.findViewById(R.id.elvMenu);
+        int pos = item.ordinal();
+        waitFor("the drawer menu", () -> menu.getExpandableListAdapter().getGroupCount() > pos);
+        click(d.findViewById(R.id.imgLeftIcon));
+        menu.performItemClick(menu.getExpandableListAdapter().getGroupView(pos, false, null, menu), pos, menu.getItemIdAtPosition(pos));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The list's row at the position, scrolled into view. */
+    protected static View rowAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The row whose view with this id shows the text, or null. */
+    protected static View row(RecyclerView list, int textId, String text) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            View r = rowAt(list, i);
+            if (text.equals(text(r.findViewById(textId)))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** The shown texts of the views with this id, row by row. */
+    protected static List<String> texts(RecyclerView list, int textId) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            View t = rowAt(list, i).findViewById(textId);
+            if (t != null && t.isShown()) {
+                out.add(text(t));
+            }
+        }
+        return out;
     }
 }

@@ -15,10 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
-import android.widget.ExpandableListView;
 import android.widget.Spinner;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrelor.Activity.DashBoardActivity;
@@ -37,7 +35,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Test;
@@ -58,13 +55,20 @@ public class ExpertsTest extends AppTestBase {
 
     @Test
     public void drawerListsDoctorsAndSearchNarrowsThem() {
+        Store.User u = registered();
+        ExpertsApi.book(server.store(), u, "6f1c2a10-0003-4c1e-9a11-000000000003", member(u, 2, 2, "Mia").id, day(1), "09:00");
         openDoctors(false);
         assertEquals(Arrays.asList("Dr. Asha Rao", "Dr. Meera Kulkarni", "Dr. Rahul Verma", "Dr. Sana Sheikh", "Dr. Vikram Singh"), names(R.id.rvExperts, R.id.tvName));
         ((EditText) d.findViewById(R.id.etNameSpeciality)).setText("PEDIA");
         waitFor("the search", () -> names(R.id.rvExperts, R.id.tvName).size() == 2);
         assertEquals(Arrays.asList("Dr. Rahul Verma", "Dr. Sana Sheikh"), names(R.id.rvExperts, R.id.tvName));
+        // an upcoming consultation marks its doctor
+        RecyclerView grid = d.findViewById(R.id.rvExperts);
+        assertTrue(row(grid, R.id.tvName, "Dr. Rahul Verma").findViewById(R.id.ivHighLight).isShown());
+        assertFalse(row(grid, R.id.tvName, "Dr. Sana Sheikh").findViewById(R.id.ivHighLight).isShown());
         tapDoctor("Dr. Rahul Verma");
         View panel = d.findViewById(R.id.iExpertDetail);
+        assertTrue(panel.findViewById(R.id.ivHighLight).isShown());
         assertEquals("Dr. Rahul Verma", text(panel.findViewById(R.id.tvName)));
         assertEquals("Pediatrician", text(panel.findViewById(R.id.tvTypeHospital)));
         assertEquals("Free follow-up within 7 days", text(panel.findViewById(R.id.tvFees)));
@@ -76,6 +80,18 @@ public class ExpertsTest extends AppTestBase {
         openDoctors(true);
         assertFalse(names(R.id.rvExperts, R.id.tvName).contains("Dr. Vikram Singh"));
         assertEquals(4, names(R.id.rvExperts, R.id.tvName).size());
+    }
+
+    @Test
+    public void consultationButtonIsRefusedOnceTheTrialIsOver() {
+        registered();
+        server.store().setTrialDaysLeft(MOBILE, 0);
+        d = logIn();
+        waitFor("the trial's end", () -> Double.longBitsToDouble(appPrefs().getLong(Constants.daysLeft, 1)) == 0);
+        click(d.findViewById(R.id.ivShowFabMenu));
+        click(d.findViewById(R.id.rlBookConsultation));
+        assertEquals(d.getString(R.string.only_use_upgrade), toast());
+        assertFalse(AppUtil.getVisibleFragment(d) instanceof ExpertDoctorsFragment);
     }
 
     @Test
@@ -242,17 +258,13 @@ public class ExpertsTest extends AppTestBase {
             click(d.findViewById(R.id.ivShowFabMenu));
             click(d.findViewById(R.id.rlBookConsultation));
         } else {
-            ExpandableListView menu = d.findViewById(R.id.elvMenu);
-            int pos = Constants.drawerMenu.DOCTOREXPERTS.ordinal();
-            waitFor("the drawer menu", () -> menu.getExpandableListAdapter().getGroupCount() > pos);
-            click(d.findViewById(R.id.imgLeftIcon));
-            menu.performItemClick(menu.getExpandableListAdapter().getGroupView(pos, false, null, menu), pos, menu.getItemIdAtPosition(pos));
+            drawer(d, Constants.drawerMenu.DOCTOREXPERTS);
         }
         waitFor("the doctors", () -> AppUtil.getVisibleFragment(d) instanceof ExpertDoctorsFragment && !names(R.id.rvExperts, R.id.tvName).isEmpty());
     }
 
     private void tapDoctor(String name) {
-        click(row(R.id.rvExperts, R.id.tvName, name));
+        click(row(d.findViewById(R.id.rvExperts), R.id.tvName, name));
     }
 
     private void openBooking(String doctor) {
@@ -278,12 +290,12 @@ public class ExpertsTest extends AppTestBase {
     }
 
     private View slot(String label) {
-        View r = row(R.id.rvTimings, R.id.rbTime, label);
+        View r = row(d.findViewById(R.id.rvTimings), R.id.rbTime, label);
         return r == null ? null : r.findViewById(R.id.rbTime);
     }
 
     private View patient(String name) {
-        return row(R.id.rvExperts, R.id.tvChildName, name);
+        return row(d.findViewById(R.id.rvExperts), R.id.tvChildName, name);
     }
 
     private void toPatients() {
@@ -326,46 +338,10 @@ public class ExpertsTest extends AppTestBase {
     }
 
     private static String label(Spinner s, int i) {
-        View v = s.getAdapter().getView(i, null, s);
-        View t = find(v, x -> x instanceof android.widget.TextView);
-        return t == null ? "" : text(t);
+        return text(s.getAdapter().getView(i, null, s));
     }
 
-    /** The text of the view with this id in each row of the list, scrolling through it. */
     private List<String> names(int listId, int textId) {
-        List<String> out = new ArrayList<>();
-        RecyclerView list = d.findViewById(listId);
-        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            View t = rowAt(list, i).findViewById(textId);
-            if (t != null && t.isShown()) out.add(text(t));
-        }
-        return out;
-    }
-
-    /** The row whose view with this id shows the text, or null. */
-    private View row(int listId, int textId, String text) {
-        RecyclerView list = d.findViewById(listId);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View r = rowAt(list, i);
-            if (text.equals(text(r.findViewById(textId)))) return r;
-        }
-        return null;
-    }
-
-    private static View rowAt(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static View find(View root, Predicate<View> match) {
-        if (match.test(root)) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), match);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return texts(d.findViewById(listId), textId);
     }
 }

@@ -335,7 +335,7 @@ public class AllAppointmentsAdapter extends RecyclerView.Adapter implements View
 
                                     appointmentReportItemBinding.tvName.setText(documentsIdsBean.getName());
                                     appointmentReportItemBinding.llMain.setTag(R.id.obj, documentsIdsBean);
-                                    appointmentReportItemBinding.llMain.setOnClickListener(this);
+                                    appointmentReportItemBinding.llMain.setOnClickListener(AllAppointmentsAdapter.this);
 
 
                                     ((MyViewHolder) holder).llforVital.setTag(R.id.obj, appointmentForTag);
