@@ -125,8 +125,12 @@ public abstract class AppTestBase {
     /** Starts the app from its launcher and logs in with the PIN: the dashboard the user lands on. */
     protected DashBoardActivity logIn() {
         Activity splash = launch();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitFor("the login screen", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        // The splash leaves a second after the version check answers: let the looper's clock run
+        // while waiting, as the answer may come after any fixed idle.
+        waitFor("the login screen", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return shadowOf(splash).peekNextStartedActivity() != null;
+        });
         Activity login = next(splash);
         assertTrue(login instanceof LoginActivity);
         click(login.findViewById(R.id.llLogin));
