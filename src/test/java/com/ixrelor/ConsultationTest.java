@@ -185,10 +185,19 @@ public class ConsultationTest extends AppTestBase {
         return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
     }
 
-    /** Ravi's consultation with Dr. Asha Rao whose slot began a minute ago. */
+    /** Ravi's consultation with Dr. Asha Rao whose slot began a minute ago and runs a few minutes more (within today). */
     private ExpertsApi.Appointment bookNow() {
-        Date start = new Date(System.currentTimeMillis() - 60000);
-        return ExpertsApi.book(server.store(), user, ASHA, ravi.id, day(0), new SimpleDateFormat("HH:mm").format(start));
+        long now = System.currentTimeMillis();
+        Calendar midnight = Calendar.getInstance();
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        midnight.set(Calendar.SECOND, 0);
+        midnight.set(Calendar.MILLISECOND, 0);
+        SimpleDateFormat hhmm = new SimpleDateFormat("HH:mm");
+        ExpertsApi.Appointment a = ExpertsApi.book(server.store(), user, ASHA, ravi.id, day(0),
+                hhmm.format(new Date(Math.max(now - 60000, midnight.getTimeInMillis()))));
+        a.end = now + 300000 < midnight.getTimeInMillis() + Store.DAY_MS ? hhmm.format(new Date(now + 300000)) : "23:59";
+        return a;
     }
 
     /** The chat login the dashboard starts (the service runs as the system would run it). */
