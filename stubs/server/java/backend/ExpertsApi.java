@@ -178,7 +178,7 @@ public final class ExpertsApi {
         return Math.max(0, left);
     }
 
-    /** POST …/validatemaatrioffers {doctorId, parentId, packageId}: a free consultation covers the whole fee. */
+    /** POST …/validate…offers {doctorId, parentId, packageId}: a free consultation covers the whole fee. */
     private static Res offers(Req q) {
         JsonObject d = doctor(q.store, q.str("doctorId"));
         if (d == null) return Envelope.fail(1, "Doctor not found");
@@ -213,7 +213,7 @@ public final class ExpertsApi {
 
     /**
      * POST …/generatepatientappointmentv2 {parentId, doctorId, patientId, appointmentSlotId, appointmentDate,
-     * availedMaatriOffer, orderId, status, transactionId, …}. Books only a free consultation of the user's
+     * the offer flag, orderId, status, transactionId, …}. Books only a free consultation of the user's
      * package or a payment the billing service reported as TXN_SUCCESS for an order made here.
      */
     private static Res bookRequest(Req q) {
