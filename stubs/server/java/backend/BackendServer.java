@@ -39,13 +39,13 @@ public final class BackendServer {
         FilesApi.register(r, s);
         CareApi.register(r, s);
         VitalsApi.register(r, s);
-        TodayApi.register(r, s);
         GrowthApi.register(r, s);
         VaccinationApi.register(r, s);
         DevelopmentApi.register(r, s);
         SurveyApi.register(r, s);
         ReportsApi.register(r, s);
         MemoriesApi.register(r, s);
+        ExpertsApi.register(r, s);
     }
 
     /** Starts on the port (0 = any free port), bound to 127.0.0.1, with fresh state from the data file. */

@@ -66,8 +66,6 @@ public final class ReportsApi {
         r.get("api/userreport/getbymother/{user_id}", ReportsApi::motherReports);
         r.post("api/networkdoctors/sharereportstodoctor", ReportsApi::shareToExpert);
         // Expert lists for the share picker (network type 1 doctors, or /2 vets).
-        r.get("api/networkdoctors/getalldoctorsbytypes", q -> Envelope.ok(doctors(s, 1)));
-        r.get("api/networkdoctors/getalldoctorsbytypes/{type}", q -> Envelope.ok(doctors(s, Json.parseInt(q.param("type"), 1))));
     }
 
     /** The user's own member, or null. */
@@ -326,18 +324,5 @@ public final class ReportsApi {
         b.addProperty("sharedOn", Store.now());
         state(q.store).shares.add(b);
         return Envelope.ok(true);
-    }
-
-    /** ExpertDoctorsResponseModel's user_data: the doctors of a network type (1 doctors, 2 vets). */
-    static JsonArray doctors(Store s, int networkType) {
-        JsonArray a = new JsonArray();
-        for (JsonObject d : Json.objects(s.list("doctors"))) {
-            if (Json.integer(d, "networkDoctorTypeId", 1) != networkType) continue;
-            a.add(Json.obj("id", Json.str(d, "id"), "doctorName", Json.str(d, "doctorName"), "title", Json.str(d, "title"),
-                    "specialityName", Json.str(d, "specialityName"), "profilePickUrl", Json.str(d, "profilePicUrl"),
-                    "timings", Json.str(d, "timings"), "offers", Json.str(d, "offers"),
-                    "doctorTypeId", Json.integer(d, "doctorTypeId", 0), "networkDoctorTypeId", networkType));
-        }
-        return a;
     }
 }

@@ -16,6 +16,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -35,6 +36,8 @@ import com.ixrelor.Utils.SharedPreferenceUtil;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -306,5 +309,44 @@ public abstract class AppTestBase {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+    /** Opens the drawer from the toolbar and taps the group row of the item. */
+    protected static void drawer(DashBoardActivity d, Constants.drawerMenu item) {
+        ExpandableListView menu = d.findViewById(R.id.elvMenu);
+        int pos = item.ordinal();
+        waitFor("the drawer menu", () -> menu.getExpandableListAdapter().getGroupCount() > pos);
+        click(d.findViewById(R.id.imgLeftIcon));
+        menu.performItemClick(menu.getExpandableListAdapter().getGroupView(pos, false, null, menu), pos, menu.getItemIdAtPosition(pos));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The list's row at the position, scrolled into view. */
+    protected static View rowAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The row whose view with this id shows the text, or null. */
+    protected static View row(RecyclerView list, int textId, String text) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            View r = rowAt(list, i);
+            if (text.equals(text(r.findViewById(textId)))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** The shown texts of the views with this id, row by row. */
+    protected static List<String> texts(RecyclerView list, int textId) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            View t = rowAt(list, i).findViewById(textId);
+            if (t != null && t.isShown()) {
+                out.add(text(t));
+            }
+        }
+        return out;
     }
 }

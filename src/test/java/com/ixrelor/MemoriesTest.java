@@ -57,7 +57,7 @@ public class MemoriesTest extends AppTestBase {
         Store.User u = registered();
         Store.Member kid = ReportsTest.member(server.store(), u, 2, "Riya");
         DashBoardActivity d = gallery(logIn(), kid);
-        assertEquals(List.of("No memories yet. Add your first memory."), texts(d, R.id.txtNoData));
+        assertEquals(List.of("No memories yet. Add your first memory."), ReportsTest.texts(d, R.id.txtNoData));
         addMemoryScreen(d);
         type(d, R.id.etFeelToday, "First day at school");
         pick(d, R.id.imgGallery, "bag.png", "class.png");
@@ -160,7 +160,7 @@ public class MemoriesTest extends AppTestBase {
     }
 
     private static DashBoardActivity memory(DashBoardActivity d, String title) {
-        click(row(d, title));
+        click(ReportsTest.row(d, title));
         waitFor("the memory", () -> visible(d) instanceof ViewMemoryFragment && photos(d).getAdapter() != null);
         return d;
     }
