@@ -37,6 +37,9 @@ public final class BackendServer {
         AccountApi.register(r, s);
         HomeApi.register(r, s);
         FilesApi.register(r, s);
+        PackagesApi.register(r, s);
+        HealthCardApi.register(r, s);
+        BadgesApi.register(r, s);
     }
 
     /** Starts on the port (0 = any free port), bound to 127.0.0.1, with fresh state from the data file. */

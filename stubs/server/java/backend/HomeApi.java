@@ -215,6 +215,8 @@ public final class HomeApi {
                     "doctorTypeId", doctorTypeId,
                     "profilePicUrl", Json.str(d, "profilePicUrl")));
         }
+        // The app's "other doctor" choice: a doctor outside the list, named by the user.
+        if (doctorTypeId == 2) a.add(Json.obj("id", "00000000-0000-0000-0000-000000000000", "fullName", "Other doctor", "doctorTypeId", 2));
         return a;
     }
 
@@ -284,6 +286,7 @@ public final class HomeApi {
         JsonObject city = q.store.find("cities", "cityId", String.valueOf(ad.cityId));
         if (q.store.find("states", "stateId", String.valueOf(ad.stateId)) == null) return Envelope.failCamel(1, "Please select a state");
         if (city == null || Json.integer(city, "stateId", -1) != ad.stateId) return Envelope.failCamel(1, "Please select a city");
+        if (!ad.postalCode.matches("[1-9][0-9]{5}")) return Envelope.failCamel(1, "Please enter a valid 6-digit pincode");
         q.user.address = ad;
         return Envelope.okCamel(address(ad));
     }

@@ -10,9 +10,12 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import com.ixrelor.Activity.BaseActivity;
 import com.ixrelor.Activity.DashBoardActivity;
@@ -25,6 +28,7 @@ import com.ixrelor.Utils.SharedPreferenceUtil;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -33,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -68,6 +73,10 @@ public abstract class AppTestBase {
         }
         setStatic(QbUsersDbManager.class, "instance", null);
         setStatic(WebRtcSessionManager.class, "instance", null);
+        // FileProvider caches its roots, which lie in each test's own storage directory
+        setStatic(FileProvider.class, "sCache", new HashMap<>());
+        // as on a device, the public directories lie inside the external storage directory
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         BaseActivity.selectedPosition = 0;
     }
 
@@ -120,8 +129,11 @@ public abstract class AppTestBase {
     /** Starts the app from its launcher and logs in with the PIN: the dashboard the user lands on. */
     protected DashBoardActivity logIn() {
         Activity splash = launch();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitFor("the login screen", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        // the splash waits a second after the version check answers, which may come late: let time pass
+        waitFor("the login screen", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return shadowOf(splash).peekNextStartedActivity() != null;
+        });
         Activity login = next(splash);
         assertTrue(login instanceof LoginActivity);
         click(login.findViewById(R.id.llLogin));

@@ -1,0 +1,98 @@
+// Part of the backend stand-in (stubs/server): the app's real REST backend can't be had.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.font.PDType1Font;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Badges (data "badges"): a member earns a badge when its rule holds; the badge comes with a PDF
+ * certificate stored as a user document (served at api/userdocuments/{id}). The rule
+ * "assessmentSubmitted" is checked here from the stored members; modules that own the state of
+ * another rule award it with {@link #award(Store, Store.Member, String)}.
+ */
+public final class BadgesApi {
+    private BadgesApi() {
+    }
+
+    public static final class Award {
+        public String memberId;
+        public int badgeId;
+        public String name;
+        public String documentId;
+        public String awardedOn;
+    }
+
+    public static final class Awards {
+        public final List<Award> list = new ArrayList<>();
+    }
+
+    public static void register(Router r, Store s) {
+        r.get("api/userbadges/getbyuserId/{user_id}", q -> {
+            if (!q.user.userId.equals(q.param("user_id"))) return Envelope.fail(1, "User not found");
+            for (Store.Member m : s.membersOf(q.user.userId, 2)) if (m.assessmentSubmitted) award(s, m, "assessmentSubmitted");
+            return Envelope.ok(list(s, q.user));
+        });
+    }
+
+    /** Gives the member the badge of the rule (once), with its certificate. */
+    public static void award(Store s, Store.Member m, String rule) throws IOException {
+        JsonObject badge = s.find("badges", "rule", rule);
+        Awards awards = s.part(Awards.class, Awards::new);
+        int badgeId = Json.integer(badge, "badgeId", 0);
+        for (Award a : awards.list) if (a.memberId.equals(m.id) && a.badgeId == badgeId) return;
+        Award a = new Award();
+        a.memberId = m.id;
+        a.badgeId = badgeId;
+        a.name = Json.str(badge, "name");
+        a.awardedOn = Store.now();
+        a.documentId = s.addFile(m.id, a.name + ".pdf", "application/pdf", certificate(a.name, m.fullName, a.awardedOn)).id;
+        awards.list.add(a);
+    }
+
+    /** UserBadgesResponseModel's user_data: the user's badges grouped by the day they were earned. */
+    private static JsonArray list(Store s, Store.User u) {
+        Map<String, JsonArray> byDay = new LinkedHashMap<>();
+        for (Award a : s.part(Awards.class, Awards::new).list) {
+            Store.Member m = s.members.get(a.memberId);
+            if (m == null || !m.motherId.equals(u.userId)) continue;
+            byDay.computeIfAbsent(a.awardedOn.substring(0, 10) + "T00:00:00", k -> new JsonArray())
+                    .add(Json.obj("documentId", a.documentId, "name", a.name + " - " + m.fullName, "fileName", a.name, "extension", ".pdf"));
+        }
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, JsonArray> e : byDay.entrySet()) out.add(Json.obj("timelineDate", e.getKey(), "timeLineLiteCollection", e.getValue()));
+        return out;
+    }
+
+    private static byte[] certificate(String badge, String memberName, String date) throws IOException {
+        try (PDDocument doc = new PDDocument()) {
+            PDPage page = new PDPage();
+            doc.addPage(page);
+            try (PDPageContentStream cs = new PDPageContentStream(doc, page)) {
+                cs.beginText();
+                cs.setFont(PDType1Font.HELVETICA_BOLD, 28);
+                cs.newLineAtOffset(72, 680);
+                cs.showText("Certificate");
+                cs.setFont(PDType1Font.HELVETICA, 16);
+                cs.newLineAtOffset(0, -50);
+                cs.showText(memberName + " has earned the badge \"" + badge + "\".");
+                cs.newLineAtOffset(0, -26);
+                cs.showText("Awarded on " + date.substring(0, 10) + ".");
+                cs.endText();
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            doc.save(out);
+            return out.toByteArray();
+        }
+    }
+}
