@@ -327,11 +327,11 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
                 if (response.isSuccessful())
                 {
                     AddAddressModel addAddressModel = response.body();
-                    if (addAddressModel.getData() != null) {
+                    if (addAddressModel.getData() != null && addAddressModel.getData().getError() == 0) {
                         AppUtil.Toast(activity,getResources().getString(R.string.address_added_msg));
 
                     } else {
-                        AppUtil.Toast(activity,String.valueOf(addAddressModel.getData().getErrorMessage()));
+                        AppUtil.Toast(activity, addAddressModel.getData() != null ? String.valueOf(addAddressModel.getData().getErrorMessage()) : addAddressModel.getError());
                     }
                 }
             }

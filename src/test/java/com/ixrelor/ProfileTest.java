@@ -1,0 +1,335 @@
+package com.ixrelor;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ixrelor.Activity.DashBoardActivity;
+import com.ixrelor.Fragments.AddAddressFragment;
+import com.ixrelor.Fragments.BadgesFragment;
+import com.ixrelor.Fragments.HealthCardFragment;
+import com.ixrelor.Fragments.MyProfileFragment;
+import com.ixrelor.Fragments.ViewBadgesFragment;
+import com.ixrelor.Services.DownloadService;
+import com.ixrelor.Utils.AppUtil;
+import com.ixrelor.Utils.Constants;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.HealthCardApi;
+import backend.Store;
+
+/** PRO1 to PRO3 (profile, photo, address), HC1 (health card with its package panels), BDG1 and BDG2 (badges). */
+public class ProfileTest extends AppTestBase {
+    private DashBoardActivity home;
+    private Store.User user;
+
+    // ---------------------------------------------------------------- PRO1, PRO2
+
+    @Test
+    public void profileShowsTheAccountAndSavesTheBloodGroup() {
+        user = registered();
+        user.dateOfBirth = "1990-05-04T00:00:00";
+        user.gender = 2;
+        user.bloodGroup = "A+";
+        openProfile();
+        assertEquals("+91-" + MOBILE, text(view(R.id.tvNumber)));
+        assertEquals("04 May 1990", text(view(R.id.tvBirthDate)));
+        assertEquals("Female", text(view(R.id.tvGender)));
+        assertEquals("A+", ((Spinner) view(R.id.spBloodGroup)).getSelectedItem());
+        assertEquals("0", text(view(R.id.etNoOfChildren)));
+        ((Spinner) view(R.id.spBloodGroup)).setSelection(3);
+        click(view(R.id.llUpdate));
+        waitFor("the blood group saved", () -> "B+".equals(user.bloodGroup));
+    }
+
+    @Test
+    public void profilePhotoFromTheGalleryIsUploaded() throws Exception {
+        user = registered();
+        openProfile();
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        click(view(R.id.ivEdit));
+        ShadowActivity.IntentForResult chooser = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
+        File picked = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "me.png");
+        picked.getParentFile().mkdirs();
+        byte[] photo = png();
+        Files.write(picked.toPath(), photo);
+        shadowOf(home).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        waitFor("the upload", () -> app().getString(R.string.profile_pic_update).equals(toast()));
+        assertArrayEquals(photo, server.store().files.get(user.profilePicId).bytes);
+    }
+
+    // ---------------------------------------------------------------- PRO3
+
+    @Test
+    public void addressIsSavedAndShownAgain() {
+        user = registered();
+        openAddress();
+        type(R.id.etaddressline1, "12 Park Street");
+        type(R.id.etaddressline2, "Koregaon Park");
+        type(R.id.etpincode, "411001");
+        chooseStateAndCity(3, "Pune");
+        click(view(R.id.tvverify));
+        waitFor("the saved address", () -> app().getString(R.string.address_added_msg).equals(toast()));
+        assertEquals("Koregaon Park", user.address.addressLine2);
+        assertEquals(3, user.address.stateId);
+        assertEquals(5, user.address.cityId);
+        home.onBackPressed();
+        openAddress();
+        waitFor("the saved city", () -> "Pune".equals(selected(R.id.spCities)));
+        assertEquals("12 Park Street", text(view(R.id.etaddressline1)));
+        assertEquals("411001", text(view(R.id.etpincode)));
+        assertEquals("Maharashtra", selected(R.id.spStates));
+    }
+
+    @Test
+    public void addressChecksItsFieldsAndShowsTheServersRefusal() {
+        user = registered();
+        openAddress();
+        assertEquals("Enter address line 1", submit(R.id.tvverify));
+        type(R.id.etaddressline1, "12 Park Street");
+        assertEquals("Enter address line 2", submit(R.id.tvverify));
+        type(R.id.etaddressline2, "Koregaon Park");
+        assertEquals("Enter pincode", submit(R.id.tvverify));
+        type(R.id.etpincode, "4110");
+        assertEquals(app().getString(R.string.please_select_state), submit(R.id.tvverify));
+        chooseStateAndCity(3, null);
+        assertEquals(app().getString(R.string.please_select_city), submit(R.id.tvverify));
+        chooseStateAndCity(3, "Pune");
+        click(view(R.id.tvverify));
+        waitFor("the refusal", () -> "Please enter a valid 6-digit pincode".equals(toast()));
+        assertNull(user.address);
+    }
+
+    // ---------------------------------------------------------------- HC1
+
+    @Test
+    public void healthCardIsDrawnFromTheAccountAndFollowedByThePackages() {
+        user = registered();
+        user.appUserTypeId = 1;
+        user.bloodGroup = "O+";
+        HealthCardFragment f = openHealthCard();
+        waitFor("the card image", () -> ((ImageView) view(R.id.ivHealthCard)).getDrawable() != null);
+        HealthCardApi.Card card = server.store().part(HealthCardApi.Cards.class, HealthCardApi.Cards::new).byUser.get(user.userId);
+        assertEquals(NAME, card.lines.get(0));
+        assertTrue(card.lines.get(1).contains("+91-" + MOBILE) && card.lines.get(1).contains("O+"));
+        ViewPager pages = pager();
+        waitFor("the package pages", () -> pages.getAdapter() != null);
+        assertEquals(2, pages.getAdapter().getCount());
+        assertEquals("Prime", text(pages.getChildAt(0).findViewById(R.id.tvTitle)));
+    }
+
+    @Test
+    public void freeAccountSeesOnlyTheOfferPages() {
+        user = registered();
+        openHealthCard();
+        ViewPager pages = pager();
+        waitFor("the package pages", () -> pages.getAdapter() != null);
+        assertEquals(View.GONE, view(R.id.rlHealtCard).getVisibility());
+        assertNull(server.store().part(HealthCardApi.Cards.class, HealthCardApi.Cards::new).byUser.get(user.userId));
+        click(view(R.id.tvGetPrime));
+        waitFor("the offer", () -> ShadowDialog.getLatestDialog() != null);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertTrue(text(message).startsWith("Upgrade to Prime"));
+    }
+
+    @Test
+    public void paidAccountSeesAvailableAndOwnPackagesInTabs() {
+        user = registered();
+        user.appUserTypeId = 3;
+        openHealthCard();
+        ViewPager pages = pager();
+        waitFor("the available packages", () -> pages.getAdapter() != null);
+        assertEquals(2, pages.getAdapter().getCount());
+        assertEquals("Prime Plus", text(pages.getChildAt(0).findViewById(R.id.tvTitle)));
+        TabLayout tabs = (TabLayout) view(R.id.tabs);
+        tabs.getTabAt(1).select();
+        waitFor("my packages", () -> pages.getAdapter().getCount() == 1 && pages.getChildCount() == 1);
+        View mine = pages.getChildAt(0);
+        assertEquals("Prime", text(mine.findViewById(R.id.tvTitle)));
+        assertEquals("1. Growth chart and development pattern", text(((android.view.ViewGroup) mine.findViewById(R.id.llInfo)).getChildAt(0).findViewById(R.id.tvInfo)));
+    }
+
+    // ---------------------------------------------------------------- BDG1, BDG2
+
+    @Test
+    public void badgeEarnedByAChildIsListedByDay() {
+        childWithSubmittedAssessment();
+        openBadges();
+        RecyclerView list = (RecyclerView) view(R.id.rvBadgesLists);
+        waitFor("the badges", () -> list.getChildCount() == 1);
+        assertEquals(new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(new Date()), text(list.getChildAt(0).findViewById(R.id.txtDate)));
+        assertEquals("Milestone achiever - Riya", text(list.getChildAt(0).findViewById(R.id.txtTitle)));
+    }
+
+    @Test
+    public void badgeCertificateIsShownAndDownloaded() throws Exception {
+        childWithSubmittedAssessment();
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        openBadges();
+        RecyclerView list = (RecyclerView) view(R.id.rvBadgesLists);
+        waitFor("the badges", () -> list.getChildCount() == 1);
+        click(((android.view.ViewGroup) list.getChildAt(0).findViewById(R.id.llElements)).getChildAt(0).findViewById(R.id.llMain));
+        on(ViewBadgesFragment.class);
+        byte[] certificate = server.store().files.values().iterator().next().bytes;
+        File shown = new File(Environment.getExternalStoragePublicDirectory(Constants.DIRECTORY), "Milestone achiever");
+        waitFor("the certificate", () -> view(R.id.ivPhoto).getTag(R.id.downloaded_pdf_uri) != null);
+        assertArrayEquals(certificate, Files.readAllBytes(shown.toPath()));
+        click(view(R.id.tvDownload));
+        assertEquals(app().getString(R.string.downloading_starting), toast());
+        Intent download = shadowOf(app()).getNextStartedService();
+        while (!DownloadService.class.getName().equals(download.getComponent().getClassName())) download = shadowOf(app()).getNextStartedService();
+        Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Constants.DIRECTORY), "Milestone achiever.pdf");
+        waitFor("the download", () -> ("Milestone achiever.pdf " + app().getString(R.string.download_success)).equals(toast()));
+        assertArrayEquals(certificate, Files.readAllBytes(saved.toPath()));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private void openHome() {
+        if (user == null) user = registered();
+        home = logIn();
+        waitFor("the home screen", () -> home.findViewById(R.id.btnadd1).getVisibility() == View.VISIBLE);
+    }
+
+    private void openProfile() {
+        openHome();
+        click(home.findViewById(R.id.profile));
+        on(MyProfileFragment.class);
+        waitFor("the profile", () -> NAME.equals(text(view(R.id.tvName))));
+    }
+
+    private void openAddress() {
+        if (home == null) openHome();
+        account(Constants.MyAccountSubmenu.ADDADDRESS);
+        on(AddAddressFragment.class);
+        waitFor("the states", () -> ((Spinner) view(R.id.spStates)).getCount() > 1);
+    }
+
+    private HealthCardFragment openHealthCard() {
+        openHome();
+        click(home.findViewById(R.id.tvHealthCard));
+        return on(HealthCardFragment.class);
+    }
+
+    private void openBadges() {
+        openHome();
+        account(Constants.MyAccountSubmenu.BADGES);
+        on(BadgesFragment.class);
+    }
+
+    /** A born child whose development assessment was submitted earlier. */
+    private void childWithSubmittedAssessment() {
+        user = registered();
+        Store.Member riya = server.store().addMember(user.userId, 2, "Riya");
+        riya.babyTypeId = 2;
+        riya.dateOfBirth = "2024-02-01T00:00:00";
+        riya.assessmentSubmitted = true;
+    }
+
+    /** Opens the side drawer from the home screen and taps My account, then the item. */
+    private void account(Constants.MyAccountSubmenu item) {
+        click(home.findViewById(R.id.imgLeftIcon));
+        ExpandableListView menu = home.findViewById(R.id.elvMenu);
+        waitFor("the menu", () -> menu.getExpandableListAdapter().getGroupCount() > 0);
+        if (!menu.isGroupExpanded(0)) {
+            menu.performItemClick(menu, menu.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(0)), 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        menu.performItemClick(menu, menu.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, item.ordinal())), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void chooseStateAndCity(int state, String city) {
+        Spinner states = (Spinner) view(R.id.spStates);
+        states.setSelection(state);
+        Spinner cities = (Spinner) view(R.id.spCities);
+        waitFor("the cities", () -> cities.getCount() > 1 && states.getSelectedItemPosition() == state);
+        for (int i = 0; city != null && i < cities.getCount(); i++) {
+            if (city.equals(cityName(cities, i))) cities.setSelection(i);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String cityName(Spinner s, int position) {
+        return text(s.getAdapter().getView(position, null, s));
+    }
+
+    private String selected(int spinner) {
+        Spinner s = (Spinner) view(spinner);
+        return s.getSelectedView() == null ? null : text(s.getSelectedView());
+    }
+
+    private ViewPager pager() {
+        return (ViewPager) view(R.id.vpIntroImages);
+    }
+
+    private Fragment screen() {
+        return AppUtil.getVisibleFragment(home);
+    }
+
+    private <T> T on(Class<T> type) {
+        waitFor(type.getSimpleName(), () -> type.isInstance(screen()) && screen().getView() != null);
+        return type.cast(screen());
+    }
+
+    private View view(int id) {
+        return screen().getView().findViewById(id);
+    }
+
+    private void type(int id, String text) {
+        ((EditText) view(id)).setText(text);
+    }
+
+    private String submit(int button) {
+        ShadowToast.reset();
+        click(view(button));
+        return toast();
+    }
+
+    private static byte[] png() throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", out);
+        return out.toByteArray();
+    }
+}
