@@ -215,8 +215,9 @@ public final class HomeApi {
                     "doctorTypeId", doctorTypeId,
                     "profilePicUrl", Json.str(d, "profilePicUrl")));
         }
-        // The app's "other doctor" choice: a doctor outside the list, named by the user.
-        if (doctorTypeId == 2) a.add(Json.obj("id", "00000000-0000-0000-0000-000000000000", "fullName", "Other doctor", "doctorTypeId", 2));
+        // the app's "other doctor" choice: a doctor outside the list, named by the user
+        JsonObject other = s.object("otherDoctor");
+        if (Json.integer(other, "doctorTypeId", 0) == doctorTypeId) a.add(other);
         return a;
     }
 

@@ -3,7 +3,6 @@ package com.ixrelor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -261,6 +260,21 @@ public class FamilyTest extends AppTestBase {
         assertEquals(app().getString(R.string.baby_name_exists), submit(R.id.btnStartJourney));
         on(StartJourneySanskritFragment.class);
         assertEquals(1, server.store().membersOf(user.userId, 2).size());
+    }
+
+    @Test
+    public void childFormStartsWithTheUsersOwnDoctor() {
+        user = registered();
+        user.doctorId = RAHUL_VERMA;
+        openHome();
+        add(R.id.tvRegisterChild);
+        on(ChildJourneyFragment.class);
+        assertEquals("Dr. Rahul Verma", text(view(R.id.llChoosenDoc).findViewById(R.id.tvDocName)));
+        type(R.id.txtJourneyName, "Riya");
+        type(R.id.etDOB, "01022024");
+        click(view(R.id.btnStartJourney));
+        on(StartJourneySanskritFragment.class);
+        assertEquals(RAHUL_VERMA, server.store().membersOf(user.userId, 2).get(0).doctorId);
     }
 
     // ---------------------------------------------------------------- FAM8

@@ -2,16 +2,14 @@ package com.ixrelor;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -37,6 +35,7 @@ import com.ixrelor.Services.DownloadService;
 import com.ixrelor.Utils.AppUtil;
 import com.ixrelor.Utils.Constants;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
@@ -146,13 +145,17 @@ public class ProfileTest extends AppTestBase {
         user = registered();
         user.appUserTypeId = 1;
         user.bloodGroup = "O+";
-        HealthCardFragment f = openHealthCard();
-        waitFor("the card image", () -> ((ImageView) view(R.id.ivHealthCard)).getDrawable() != null);
-        HealthCardApi.Card card = server.store().part(HealthCardApi.Cards.class, HealthCardApi.Cards::new).byUser.get(user.userId);
-        assertEquals(NAME, card.lines.get(0));
-        assertTrue(card.lines.get(1).contains("+91-" + MOBILE) && card.lines.get(1).contains("O+"));
+        openHealthCard();
         ViewPager pages = pager();
         waitFor("the package pages", () -> pages.getAdapter() != null);
+        HealthCardApi.Card card = server.store().part(HealthCardApi.Cards.class, HealthCardApi.Cards::new).byUser.get(user.userId);
+        // the card shown is the server's picture (scaled to the view)
+        java.awt.image.BufferedImage drawn = ImageIO.read(new ByteArrayInputStream(card.png));
+        android.graphics.drawable.Drawable shown = ((ImageView) view(R.id.ivHealthCard)).getDrawable();
+        assertTrue(shown instanceof BitmapDrawable);
+        assertEquals((float) drawn.getWidth() / drawn.getHeight(), (float) shown.getIntrinsicWidth() / shown.getIntrinsicHeight(), 0.05f);
+        assertEquals(NAME, card.lines.get(0));
+        assertTrue(card.lines.get(1).contains("+91-" + MOBILE) && card.lines.get(1).contains("O+"));
         assertEquals(2, pages.getAdapter().getCount());
         assertEquals("Prime", text(pages.getChildAt(0).findViewById(R.id.tvTitle)));
     }
@@ -181,7 +184,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals(2, pages.getAdapter().getCount());
         assertEquals("Prime Plus", text(pages.getChildAt(0).findViewById(R.id.tvTitle)));
         TabLayout tabs = (TabLayout) view(R.id.tabs);
-        tabs.getTabAt(1).select();
+        click(tabs.getTabAt(1).view);
         waitFor("my packages", () -> pages.getAdapter().getCount() == 1 && pages.getChildCount() == 1);
         View mine = pages.getChildAt(0);
         assertEquals("Prime", text(mine.findViewById(R.id.tvTitle)));
