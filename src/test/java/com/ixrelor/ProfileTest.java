@@ -141,7 +141,7 @@ public class ProfileTest extends AppTestBase {
     // ---------------------------------------------------------------- HC1
 
     @Test
-    public void healthCardIsDrawnFromTheAccountAndFollowedByThePackages() {
+    public void healthCardIsDrawnFromTheAccountAndFollowedByThePackages() throws Exception {
         user = registered();
         user.appUserTypeId = 1;
         user.bloodGroup = "O+";
