@@ -288,6 +288,9 @@ public class ProfileTest extends AppTestBase {
         states.setSelection(state);
         Spinner cities = (Spinner) view(R.id.spCities);
         waitFor("the cities", () -> cities.getCount() > 1 && states.getSelectedItemPosition() == state);
+        // a state choice may load the cities twice (the spinner reports it twice): let both answers arrive
+        long end = System.currentTimeMillis() + 1000;
+        waitFor("the second answer", () -> System.currentTimeMillis() > end);
         for (int i = 0; city != null && i < cities.getCount(); i++) {
             if (city.equals(cityName(cities, i))) cities.setSelection(i);
         }
