@@ -46,6 +46,9 @@ public final class BackendServer {
         ReportsApi.register(r, s);
         MemoriesApi.register(r, s);
         ExpertsApi.register(r, s);
+        PackagesApi.register(r, s);
+        HealthCardApi.register(r, s);
+        BadgesApi.register(r, s);
     }
 
     /** Starts on the port (0 = any free port), bound to 127.0.0.1, with fresh state from the data file. */

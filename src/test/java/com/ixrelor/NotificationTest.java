@@ -45,7 +45,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.Envelope;
 import backend.Json;
 
 /** NOT1: the screen a notification (ComeFrom forwarded by the PIN screen) or a home banner opens, and their gates. */
@@ -80,7 +79,6 @@ public class NotificationTest extends AppTestBase {
             if ((Integer) c[0] == Constants.AdultVaccinationNotification) assertEquals("1", visible(d).getArguments().getString("catory"));
         }
         // the vitals package notifications show the upgrade offer
-        server.router().get("api/userpaymentlog/maatrioffertext", q -> Envelope.ok("<b>Upgrade offer</b>"));
         for (int id : new int[] {Constants.PurchageVitalPackateNotification, Constants.UpgradeToVitalNotification}) {
             ShadowDialog.reset();
             DashBoardActivity d = fromNotification(id);
