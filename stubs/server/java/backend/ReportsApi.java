@@ -28,7 +28,7 @@ import java.util.UUID;
  * "prescriptions" of its kind when its timeline or report list is first read.
  */
 public final class ReportsApi {
-    public static final int MEMORY = 1, REPORT = 3, BLOG = 4, PRESCRIPTION = 5;
+    public static final int MEMORY = 1, GROWTH = 2, REPORT = 3, BLOG = 4, PRESCRIPTION = 5;
 
     private ReportsApi() {
     }
@@ -197,10 +197,19 @@ public final class ReportsApi {
         return a;
     }
 
+    /** Growth entries (kept by the growth module) as timeline rows. */
+    private static List<JsonObject> growthRows(Store s, Store.Member m, String typeKey) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (GrowthApi.Growth g : GrowthApi.entries(s, m.id))
+            rows.add(Json.obj("id", g.id, typeKey, GROWTH, "height", g.height, "weight", g.weight,
+                    "bmi", g.bmi > 0 ? String.format(java.util.Locale.ENGLISH, "%.1f", g.bmi) : "",
+                    "effectiveDate", g.effectiveDate, "createdBy", m.motherId));
+        return rows;
+    }
+
     /**
-     * GET api/timeline/lite/{baby_id}: the member's memories, reports, prescriptions and sponsored blogs
-     * by day; GET api/timeline/{baby_id}: the same split by kind. Growth entries are kept by the growth
-     * module and are not part of it.
+     * GET api/timeline/lite/{baby_id}: the member's memories, growth, reports, prescriptions and sponsored
+     * blogs by day; GET api/timeline/{baby_id}: the same split by kind.
      */
     private static Res timeline(Req q, boolean lite) {
         Store.Member m = member(q, q.param("baby_id"));
@@ -208,6 +217,7 @@ public final class ReportsApi {
         String key = lite ? "reportTypeId" : "reportType";
         if (lite) {
             List<JsonObject> rows = blogRows(q.store, m, key);
+            rows.addAll(growthRows(q.store, m, key));
             for (Entry e : entries(q.store, m, MEMORY, REPORT, PRESCRIPTION)) rows.add(row(q.store, e, key));
             return Envelope.ok(byDay(rows, "timeLineLiteCollection", null));
         }
@@ -215,7 +225,7 @@ public final class ReportsApi {
                 "userMemoryTimeline", byDay(rows(q.store, entries(q.store, m, MEMORY)), "userReportList", m.fullName),
                 "userReportTimeline", byDay(rows(q.store, entries(q.store, m, REPORT, PRESCRIPTION)), "userReportList", m.fullName),
                 "doctorBlogTimeline", byDay(blogRows(q.store, m, key), "userReportList", m.fullName),
-                "userGrowthTimeLine", new JsonArray()));
+                "userGrowthTimeLine", byDay(growthRows(q.store, m, key), "userReportList", m.fullName)));
     }
 
     private static List<JsonObject> rows(Store s, List<Entry> entries) {
@@ -305,6 +315,12 @@ public final class ReportsApi {
      */
     private static Res delete(Req q) {
         int type = q.num("reportTypeId", 0);
+        if (type == GROWTH) {
+            List<GrowthApi.Growth> all = q.store.part(GrowthApi.State.class, GrowthApi.State::new).entries;
+            for (GrowthApi.Growth g : all)
+                if (g.id.equals(q.str("id")) && member(q, g.memberId) != null) return Envelope.ok(all.remove(g));
+            return Envelope.fail(1, "This entry can't be deleted");
+        }
         Entry e = type == MEMORY || type == REPORT ? entry(q, q.str("id"), type) : null;
         if (e == null) return Envelope.fail(1, "This entry can't be deleted");
         if (type == REPORT && !q.user.userId.equals(e.createdBy)) return Envelope.fail(1, "Only the one who added a report can delete it");

@@ -49,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import backend.GrowthApi;
 import backend.ReportsApi;
 import backend.Store;
 
@@ -218,8 +219,20 @@ public class ReportsTest extends AppTestBase {
         ReportsApi.Entry memory = stored(server.store(), kid, ReportsApi.MEMORY, "Park day", 0, "park.png");
         stored(server.store(), kid, ReportsApi.REPORT, "From the clinic", 1).createdBy = "6f1c2a10-0003-4c1e-9a11-000000000003";
         stored(server.store(), kid, ReportsApi.REPORT, "Mine", 1);
+        GrowthApi.Growth growth = new GrowthApi.Growth();
+        growth.id = "g1";
+        growth.memberId = kid.id;
+        growth.height = 80;
+        growth.weight = 11;
+        growth.effectiveDate = "2024-01-05T00:00:00";
+        server.store().part(GrowthApi.State.class, GrowthApi.State::new).entries.add(growth);
         DashBoardActivity d = timeline(logIn(), kid);
-        assertEquals(List.of("Mine", "Park day"), deletable(d));
+        String growthRow = "Weight: 11.0 kg, Height: 80.0 cm";
+        assertEquals(List.of("Mine", "Park day", growthRow), deletable(d));
+        click(row(d, growthRow).findViewById(R.id.ivDelete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.button1));
+        waitFor("the growth row to go", () -> !titles(d).contains(growthRow));
+        assertTrue(GrowthApi.entries(server.store(), kid.id).isEmpty());
         click(row(d, "Park day").findViewById(R.id.ivDelete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.button2));
         assertTrue(titles(d).contains("Park day"));
