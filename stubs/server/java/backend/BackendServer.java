@@ -47,6 +47,7 @@ public final class BackendServer {
         MemoriesApi.register(r, s);
         ExpertsApi.register(r, s);
         PackagesApi.register(r, s);
+        PaymentApi.register(r, s);
         HealthCardApi.register(r, s);
         BadgesApi.register(r, s);
     }
