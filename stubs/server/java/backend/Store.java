@@ -196,15 +196,7 @@ public final class Store {
         for (Token t : tokens.values()) if (u != null && t.userId.equals(u.userId)) t.expiresAt = System.currentTimeMillis() - 1000;
     }
 
-    /** Sets the account type as a logged successful payment would (3 and 4 = paid packages; 0 = free). */
-    public synchronized void setAppUserType(String mobile, int appUserTypeId) {
-        userByMobile(mobile).appUserTypeId = appUserTypeId;
-    }
 
-    /** Gives or takes the vitals package (an enabled vitals entry in getUser's usersAccessDetails). */
-    public synchronized void setVitalsPackage(String mobile, boolean paid) {
-        userByMobile(mobile).vitalsPackage = paid;
-    }
 
     /** Sets the trial so that trialDaysLeft reads days (0 = expired). */
     public synchronized void setTrialDaysLeft(String mobile, int days) {

@@ -153,7 +153,7 @@ public class DashboardTest extends AppTestBase {
         assertEquals(d.getString(R.string.only_use_upgrade), dialogText());
         assertSame(StartJourneySanskritFragment.class, visible(d).getClass());
 
-        server.store().setAppUserType(MOBILE, 1);
+        server.store().userByMobile(MOBILE).appUserTypeId = 1;
         d = logIn();
         ShadowDialog.reset();
         tap(avatar(d, "Mira"));
@@ -356,7 +356,7 @@ public class DashboardTest extends AppTestBase {
         Object[][] cases = {{14, 0, "Trial: 13 days left"}, {1, 0, "Trial expires today"}, {0, 0, null}, {5, 3, null}};
         for (Object[] c : cases) {
             server.store().setTrialDaysLeft(MOBILE, (Integer) c[0]);
-            server.store().setAppUserType(MOBILE, (Integer) c[1]);
+            server.store().userByMobile(MOBILE).appUserTypeId = (Integer) c[1];
             DashBoardActivity d = logIn();
             TextView label = d.findViewById(R.id.tvTrial);
             if (c[2] != null) {

@@ -169,7 +169,7 @@ public class ExpertsTest extends AppTestBase {
     @Test
     public void packageFreeConsultationBooksWithoutPayment() {
         Store.User u = registered();
-        server.store().setAppUserType(MOBILE, 3);
+        server.store().userByMobile(MOBILE).appUserTypeId = 3;
         String mia = member(u, 2, 2, "Mia").id;
         ExpertsApi.book(server.store(), u, ASHA, mia, day(5), "10:00").freeConsultation = true;
         bookFor("Dr. Asha Rao", "10:00 AM-10:30 AM", "Mia");

@@ -98,7 +98,7 @@ public class NotificationTest extends AppTestBase {
             assertSame(StartJourneySanskritFragment.class, visible(d).getClass());
         }
         // after buying a package the app learns the new account type at its next start
-        server.store().setAppUserType(MOBILE, 3);
+        server.store().userByMobile(MOBILE).appUserTypeId = 3;
         logIn();
         waitFor("the account type", () -> appPrefs().getInt("userType", 0) == 3);
         for (int id : new int[] {Constants.DevAss, Constants.LearningDificalityNotification}) {
@@ -116,7 +116,7 @@ public class NotificationTest extends AppTestBase {
         assertTrue(dialogText().startsWith("The vitals tracker comes with a vitals package"));
         assertSame(StartJourneySanskritFragment.class, visible(d).getClass());
 
-        server.store().setVitalsPackage(MOBILE, true);
+        server.store().userByMobile(MOBILE).vitalsPackage = true;
         DashBoardActivity paid = fromNotification(Constants.OpenVitalNotification);
         waitFor("the vitals tracker", () -> visible(paid) instanceof VitalsTrackerFragment);
 

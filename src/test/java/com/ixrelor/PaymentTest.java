@@ -91,7 +91,7 @@ public class PaymentTest extends AppTestBase {
     @Test
     public void myPackageShowsTheHeldPackageWithoutBuy() {
         user = registered();
-        server.store().setAppUserType(MOBILE, 3);
+        server.store().userByMobile(MOBILE).appUserTypeId = 3;
         d = logIn();
         waitFor("the account type", () -> d.getUserType() == 3);
         account(Constants.MyAccountSubmenu.PACKAGE);

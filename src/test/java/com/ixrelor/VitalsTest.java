@@ -149,7 +149,7 @@ public class VitalsTest extends AppTestBase {
     public void vitalsPackageOpensVitalsAfterTrial() {
         registerWithMember();
         server.store().setTrialDaysLeft(MOBILE, 0);
-        server.store().setVitalsPackage(MOBILE, true);
+        server.store().userByMobile(MOBILE).vitalsPackage = true;
         openMemberDashboard();
         click(dash.findViewById(R.id.llVitalTracker));
         screen(VitalsTrackerFragment.class);
