@@ -3,12 +3,7 @@ package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import org.apache.pdfbox.pdmodel.PDDocument;
-import org.apache.pdfbox.pdmodel.PDPage;
-import org.apache.pdfbox.pdmodel.PDPageContentStream;
-import org.apache.pdfbox.pdmodel.font.PDType1Font;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -75,24 +70,7 @@ public final class BadgesApi {
     }
 
     private static byte[] certificate(String badge, String memberName, String date) throws IOException {
-        try (PDDocument doc = new PDDocument()) {
-            PDPage page = new PDPage();
-            doc.addPage(page);
-            try (PDPageContentStream cs = new PDPageContentStream(doc, page)) {
-                cs.beginText();
-                cs.setFont(PDType1Font.HELVETICA_BOLD, 28);
-                cs.newLineAtOffset(72, 680);
-                cs.showText("Certificate");
-                cs.setFont(PDType1Font.HELVETICA, 16);
-                cs.newLineAtOffset(0, -50);
-                cs.showText(memberName + " has earned the badge \"" + badge + "\".");
-                cs.newLineAtOffset(0, -26);
-                cs.showText("Awarded on " + date.substring(0, 10) + ".");
-                cs.endText();
-            }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            doc.save(out);
-            return out.toByteArray();
-        }
+        return Pdf.of("Certificate", java.util.Arrays.asList(memberName + " has earned the badge \"" + badge + "\".",
+                "Awarded on " + date.substring(0, 10) + "."));
     }
 }

@@ -3,12 +3,6 @@ package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import org.apache.pdfbox.pdmodel.PDDocument;
-import org.apache.pdfbox.pdmodel.PDPage;
-import org.apache.pdfbox.pdmodel.PDPageContentStream;
-import org.apache.pdfbox.pdmodel.font.PDType1Font;
-
-import java.io.ByteArrayOutputStream;
 
 /**
  * Care topics (data "careMenus"), their sub-topics ("careSubmenus"; those with "wellness" are the wellness
@@ -75,22 +69,6 @@ public final class CareApi {
     private static Res guide(Store s, String name) throws Exception {
         JsonObject m = s.find("careArticles", "articleId", name.replaceAll("\\.pdf$", ""));
         if (m == null || !name.endsWith(".pdf")) return Res.text(404, "Not found");
-        try (PDDocument doc = new PDDocument()) {
-            PDPage page = new PDPage();
-            doc.addPage(page);
-            try (PDPageContentStream cs = new PDPageContentStream(doc, page)) {
-                cs.beginText();
-                cs.setFont(PDType1Font.HELVETICA_BOLD, 18);
-                cs.newLineAtOffset(50, 720);
-                cs.showText(Json.str(m, "menuName"));
-                cs.setFont(PDType1Font.HELVETICA, 12);
-                cs.newLineAtOffset(0, -30);
-                cs.showText(Json.str(m, "detail"));
-                cs.endText();
-            }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            doc.save(out);
-            return Res.bytes("application/pdf", out.toByteArray());
-        }
+        return Res.bytes("application/pdf", Pdf.of(Json.str(m, "menuName"), java.util.Collections.singletonList(Json.str(m, "detail"))));
     }
 }

@@ -160,6 +160,6 @@ public final class DevelopmentApi {
         }
         lines.add(flagged.isEmpty() ? "No flagged milestone was missed." : "Please talk to your doctor about:");
         lines.addAll(flagged);
-        return Res.bytes("application/pdf", VaccinationApi.pdf(m.fullName + "'s assessment report", lines));
+        return Res.bytes("application/pdf", Pdf.of(m.fullName + "'s assessment report", lines));
     }
 }

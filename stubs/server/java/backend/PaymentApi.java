@@ -140,7 +140,7 @@ public final class PaymentApi {
         if (inv == null || !q.user.userId.equals(q.str("userId"))) return Res.text(404, "Invoice not found");
         JsonObject state = q.store.find("states", "stateId", String.valueOf(inv.stateId));
         JsonObject city = q.store.find("cities", "cityId", String.valueOf(inv.cityId));
-        return Res.bytes("application/pdf", VaccinationApi.pdf("Invoice " + inv.formattedInvoiceNumber, Arrays.asList(
+        return Res.bytes("application/pdf", Pdf.of("Invoice " + inv.formattedInvoiceNumber, Arrays.asList(
                 "Date: " + VaccinationApi.day(inv.createdOn),
                 "Billed to: " + q.user.name + ", +91-" + q.user.mobile,
                 "Place: " + Json.str(city, "cityName") + ", " + Json.str(state, "stateName"),

@@ -6,12 +6,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import org.apache.pdfbox.pdmodel.PDDocument;
-import org.apache.pdfbox.pdmodel.PDPage;
-import org.apache.pdfbox.pdmodel.PDPageContentStream;
-import org.apache.pdfbox.pdmodel.font.PDType1Font;
-
-import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -282,24 +276,7 @@ public final class ReportsApi {
                 "Doctor: " + (doctor == null ? "" : Json.str(doctor, "doctorName")), "Date: " + e.effectiveDate.substring(0, 10),
                 "Symptoms: " + e.symptoms, "Diagnosis: " + e.diagnosis, "Findings: " + str(e.findings),
                 "Advice: " + str(e.doctorAdvice), "Tests recommended: " + str(e.testRecommended), "Not for legal use."};
-        try (PDDocument doc = new PDDocument()) {
-            PDPage page = new PDPage();
-            doc.addPage(page);
-            try (PDPageContentStream c = new PDPageContentStream(doc, page)) {
-                c.beginText();
-                c.setFont(PDType1Font.HELVETICA, 12);
-                c.setLeading(18);
-                c.newLineAtOffset(60, 720);
-                for (String line : lines) {
-                    c.showText(line);
-                    c.newLine();
-                }
-                c.endText();
-            }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            doc.save(out);
-            return Res.bytes("application/pdf", out.toByteArray());
-        }
+        return Res.bytes("application/pdf", Pdf.of("Prescription: " + e.name, java.util.Arrays.asList(lines).subList(1, lines.length)));
     }
 
     /** GET api/doctorblog/{id}: a blog of the data file with its documents. */

@@ -4,12 +4,6 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.apache.pdfbox.pdmodel.PDDocument;
-import org.apache.pdfbox.pdmodel.PDPage;
-import org.apache.pdfbox.pdmodel.PDPageContentStream;
-import org.apache.pdfbox.pdmodel.font.PDType1Font;
-
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -176,41 +170,11 @@ public final class VaccinationApi {
             lines.add(rec == null || !rec.received ? "    Not received yet"
                     : "    Received " + day(rec.vaccinationReceivedOn) + " at " + rec.vaccinationReceivedFrom + ", " + rec.brandName);
         }
-        return Res.bytes("application/pdf", pdf(name + "'s vaccination card", lines));
+        return Res.bytes("application/pdf", Pdf.of(name + "'s vaccination card", lines));
     }
 
     static String day(String stored) {
         Date d = Store.parseDate(stored);
         return d == null ? "" : new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(d);
-    }
-
-    /** A plain A4 PDF: a bold title, then one line of text each. */
-    static byte[] pdf(String title, List<String> lines) throws IOException {
-        try (PDDocument doc = new PDDocument()) {
-            PDPageContentStream cs = null;
-            float y = 0;
-            List<String> all = new ArrayList<>();
-            all.add(title);
-            all.addAll(lines);
-            for (int i = 0; i < all.size(); i++) {
-                if (cs == null || y < 50) {
-                    if (cs != null) cs.close();
-                    PDPage page = new PDPage();
-                    doc.addPage(page);
-                    cs = new PDPageContentStream(doc, page);
-                    y = 750;
-                }
-                cs.beginText();
-                cs.setFont(i == 0 ? PDType1Font.HELVETICA_BOLD : PDType1Font.HELVETICA, i == 0 ? 16 : 11);
-                cs.newLineAtOffset(50, y);
-                cs.showText(all.get(i).replaceAll("[^\\x20-\\x7E]", "?"));
-                cs.endText();
-                y -= i == 0 ? 30 : 16;
-            }
-            cs.close();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            doc.save(out);
-            return out.toByteArray();
-        }
     }
 }

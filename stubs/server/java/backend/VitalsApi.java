@@ -4,13 +4,6 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.apache.pdfbox.pdmodel.PDDocument;
-import org.apache.pdfbox.pdmodel.PDPage;
-import org.apache.pdfbox.pdmodel.PDPageContentStream;
-import org.apache.pdfbox.pdmodel.common.PDRectangle;
-import org.apache.pdfbox.pdmodel.font.PDType1Font;
-
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -286,56 +279,13 @@ public final class VitalsApi {
                 .header("Content-Disposition", "attachment; filename=\"" + title.replace(' ', '_') + "_report.pdf\"");
     }
 
-    /** A plain A4 report: title, member, then the table rows (long text is cut to fit its column). */
+    /** A plain report: title, member, then the table's head and rows, one line each. */
     static byte[] pdf(String title, String name, String[] head, List<String[]> rows) throws IOException {
-        try (PDDocument doc = new PDDocument()) {
-            float margin = 50, y = 0, width = PDRectangle.A4.getWidth() - 2 * margin, col = width / head.length;
-            PDPageContentStream cs = null;
-            List<String[]> lines = new ArrayList<>();
-            lines.add(head);
-            lines.addAll(rows);
-            if (rows.isEmpty()) lines.add(new String[] {"No readings recorded yet."});
-            for (int i = 0; i < lines.size(); i++) {
-                if (cs == null || y < margin) {
-                    if (cs != null) cs.close();
-                    PDPage page = new PDPage(PDRectangle.A4);
-                    doc.addPage(page);
-                    cs = new PDPageContentStream(doc, page);
-                    y = PDRectangle.A4.getHeight() - margin;
-                    if (i == 0) {
-                        text(cs, PDType1Font.HELVETICA_BOLD, 16, margin, y, title);
-                        text(cs, PDType1Font.HELVETICA, 11, margin, y -= 20, "Member: " + name + "    Printed: " + Store.now().replace('T', ' '));
-                        y -= 30;
-                    }
-                }
-                String[] cells = lines.get(i);
-                for (int c = 0; c < cells.length; c++) {
-                    String t = cells[c];
-                    PDType1Font font = i == 0 ? PDType1Font.HELVETICA_BOLD : PDType1Font.HELVETICA;
-                    while (t.length() > 1 && font.getStringWidth(clean(t)) / 1000 * 10 > col - 6) t = t.substring(0, t.length() - 1);
-                    text(cs, font, 10, margin + c * col, y, t);
-                }
-                y -= 16;
-            }
-            cs.close();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            doc.save(out);
-            return out.toByteArray();
-        }
-    }
-
-    private static void text(PDPageContentStream cs, PDType1Font font, float size, float x, float y, String t) throws IOException {
-        cs.beginText();
-        cs.setFont(font, size);
-        cs.newLineAtOffset(x, y);
-        cs.showText(clean(t));
-        cs.endText();
-    }
-
-    /** The standard fonts draw Latin-1 only. */
-    private static String clean(String t) {
-        StringBuilder b = new StringBuilder();
-        for (char c : t.toCharArray()) b.append(c >= 32 && c < 127 || c >= 160 && c < 256 ? c : '?');
-        return b.toString();
+        List<String> lines = new ArrayList<>();
+        lines.add("Member: " + name + "    Printed: " + Store.now().replace('T', ' '));
+        lines.add(String.join("    ", head));
+        for (String[] row : rows) lines.add(String.join("    ", row));
+        if (rows.isEmpty()) lines.add("No readings recorded yet.");
+        return Pdf.of(title, lines);
     }
 }
