@@ -192,9 +192,9 @@ public final class AccountApi {
         List<Req.Part> files = q.files();
         if (files.isEmpty()) return Envelope.fail(1, "Please choose a picture.");
         Req.Part f = files.get(0);
-        Store.Member m = q.store.members.get(id);
+        Store.Member m = q.member(id);
         boolean self = q.user.userId.equals(id);
-        if (!self && (m == null || !m.motherId.equals(q.user.userId))) return Envelope.fail(1, "User not found");
+        if (!self && m == null) return Envelope.fail(1, "User not found");
         Store.StoredFile file = q.store.addFile(id, f.filename, contentType(f), f.data);
         if (self) q.user.profilePicId = file.id;
         else m.profilePicId = file.id;

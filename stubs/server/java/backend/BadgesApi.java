@@ -36,7 +36,7 @@ public final class BadgesApi {
         r.get("api/userbadges/getbyuserId/{user_id}", q -> {
             if (!q.user.userId.equals(q.param("user_id"))) return Envelope.fail(1, "User not found");
             for (Store.Member m : s.membersOf(q.user.userId, 2)) if (m.assessmentSubmitted) award(s, m, "assessmentSubmitted");
-            return Envelope.ok(list(s, q.user));
+            return Envelope.ok(list(q));
         });
     }
 
@@ -56,11 +56,11 @@ public final class BadgesApi {
     }
 
     /** UserBadgesResponseModel's user_data: the user's badges grouped by the day they were earned. */
-    private static JsonArray list(Store s, Store.User u) {
+    private static JsonArray list(Req q) {
         Map<String, JsonArray> byDay = new LinkedHashMap<>();
-        for (Award a : s.part(Awards.class, Awards::new).list) {
-            Store.Member m = s.members.get(a.memberId);
-            if (m == null || !m.motherId.equals(u.userId)) continue;
+        for (Award a : q.store.part(Awards.class, Awards::new).list) {
+            Store.Member m = q.member(a.memberId);
+            if (m == null) continue;
             byDay.computeIfAbsent(a.awardedOn.substring(0, 10) + "T00:00:00", k -> new JsonArray())
                     .add(Json.obj("documentId", a.documentId, "name", a.name + " - " + m.fullName, "fileName", a.name, "extension", ".pdf"));
         }

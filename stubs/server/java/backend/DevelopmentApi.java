@@ -63,7 +63,7 @@ public final class DevelopmentApi {
      * over 5 years: user_data[0] the learning ranges.
      */
     private static Res milestones(Req q) {
-        Store.Member m = GrowthApi.member(q, q.param("baby_id"));
+        Store.Member m = q.member(q.param("baby_id"));
         if (m == null) return Envelope.fail(1, "Member not found");
         boolean over5 = months(m) > 60;
         JsonArray first = new JsonArray(), growing = new JsonArray();
@@ -99,7 +99,7 @@ public final class DevelopmentApi {
 
     /** Stores one answer {babyId, milestoneId, achievedOn, isAchieved[, developmentAgeId]}; a refusal, or null when stored. */
     private static Res store(Req q, JsonObject o, boolean withRange) {
-        Store.Member m = GrowthApi.member(q, Json.str(o, "babyId"));
+        Store.Member m = q.member(Json.str(o, "babyId"));
         if (m == null) return Envelope.fail(1, "Member not found");
         JsonObject range = rangeOf(q.store, Json.str(o, "milestoneId"));
         if (range == null || withRange && Json.integer(range, "id", 0) != Json.integer(o, "developmentAgeId", -1)) {
@@ -118,7 +118,7 @@ public final class DevelopmentApi {
         List<JsonObject> list = Json.objects(q.array());
         if (list.isEmpty()) return Envelope.fail(1, "Please answer the questions first.");
         String babyId = Json.str(list.get(0), "babyId");
-        Store.Member m = GrowthApi.member(q, babyId);
+        Store.Member m = q.member(babyId);
         if (m == null) return Envelope.fail(1, "Member not found");
         Set<Integer> done = state(q.store).submitted.computeIfAbsent(babyId, k -> new LinkedHashSet<>());
         Set<Integer> ranges = new LinkedHashSet<>();
@@ -143,7 +143,7 @@ public final class DevelopmentApi {
 
     /** The assessment report: each submitted range with the answers, and the flagged questions answered No. */
     private static Res report(Req q) throws java.io.IOException {
-        Store.Member m = GrowthApi.member(q, q.param("baby_id"));
+        Store.Member m = q.member(q.param("baby_id"));
         Set<Integer> done = m == null ? null : state(q.store).submitted.get(m.id);
         if (done == null) return Res.text(404, "No assessment submitted");
         Map<String, Answer> answers = state(q.store).answers.get(m.id);

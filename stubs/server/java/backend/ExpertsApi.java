@@ -222,8 +222,8 @@ public final class ExpertsApi {
         if (d == null || !Json.bool(d, "isAvailableForOnlineConsultation") || !Json.bool(d, "onlineConsultancyEnabled")) {
             return Envelope.fail(1, "This doctor does not take online consultations");
         }
-        Store.Member m = s.members.get(q.str("patientId"));
-        if (m == null || !m.motherId.equals(q.user.userId) || !patientOf(d, m)) return Envelope.fail(1, "Please choose a patient this doctor can see");
+        Store.Member m = q.member(q.str("patientId"));
+        if (m == null || !patientOf(d, m)) return Envelope.fail(1, "Please choose a patient this doctor can see");
         String slot = q.str("appointmentSlotId"), date = day(q.str("appointmentDate"));
         String start = slot == null || !slot.startsWith(Json.str(d, "id") + "@") ? null : slot.substring(slot.indexOf('@') + 1);
         if (date == null || start == null || !slotStarts(s, Json.str(d, "id")).contains(start)) return Envelope.fail(1, "Please choose a time slot");

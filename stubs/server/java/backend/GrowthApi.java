@@ -51,7 +51,7 @@ public final class GrowthApi {
     public static void register(Router r, Store s) {
         r.post("api/usergrowth", GrowthApi::add);
         r.get("api/usergrowth/getbyuserId/{user_id}", q -> {
-            Store.Member m = member(q, q.param("user_id"));
+            Store.Member m = q.member(q.param("user_id"));
             if (m == null) return Envelope.fail(1, "Member not found");
             JsonArray a = new JsonArray();
             for (Growth g : entries(s, m.id)) a.add(Json.tree(g));
@@ -64,15 +64,9 @@ public final class GrowthApi {
         });
     }
 
-    /** The signed-in user's member with this id, or null. */
-    static Store.Member member(Req q, String id) {
-        Store.Member m = id == null ? null : q.store.members.get(id);
-        return m != null && m.motherId.equals(q.user.userId) ? m : null;
-    }
-
     /** POST api/usergrowth {userId = member id, height, weight, headCircumfrence, effectiveDate yyyy-MM-dd}. */
     private static Res add(Req q) {
-        Store.Member m = member(q, q.str("userId"));
+        Store.Member m = q.member(q.str("userId"));
         if (m == null) return Envelope.fail(1, "Member not found");
         double height = number(q.str("height")), weight = number(q.str("weight")), head = number(q.str("headCircumfrence"));
         if (height <= 0) return Envelope.fail(1, "Please enter the height in cm.");

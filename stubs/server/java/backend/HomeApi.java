@@ -196,8 +196,8 @@ public final class HomeApi {
     /** POST api/baby/updatedateofbirth {userId = member id, dateOfBirth}. */
     private static Res updateDob(Req q) {
         Store s = q.store;
-        Store.Member m = s.members.get(q.str("userId"));
-        if (m == null || !m.motherId.equals(q.user.userId)) return Envelope.fail(1, "Member not found");
+        Store.Member m = q.member(q.str("userId"));
+        if (m == null) return Envelope.fail(1, "Member not found");
         String dob = Store.normDate(q.str("dateOfBirth"));
         if (dob == null) return Envelope.fail(1, "Please enter the date of birth");
         m.dateOfBirth = dob;

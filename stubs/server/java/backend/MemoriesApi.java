@@ -16,7 +16,7 @@ public final class MemoriesApi {
 
     /** POST api/usermemory (multipart userId, dailyComment, effectiveDate, photos). */
     private static Res addMemory(Req q) {
-        Store.Member m = ReportsApi.member(q, q.str("userId"));
+        Store.Member m = q.member(q.str("userId"));
         if (m == null) return Envelope.fail(1, "Member not found");
         String comment = ReportsApi.str(q.str("dailyComment"));
         if (comment.isEmpty()) return Envelope.fail(1, "Please write how you feel today");
@@ -29,7 +29,7 @@ public final class MemoriesApi {
 
     /** GET api/userdocuments/getallmemories/{baby_id}: every memory photo of the member, the latest added first. */
     private static Res photos(Req q) {
-        Store.Member m = ReportsApi.member(q, q.param("baby_id"));
+        Store.Member m = q.member(q.param("baby_id"));
         if (m == null) return Envelope.fail(1, "Member not found");
         JsonArray a = new JsonArray();
         for (ReportsApi.Entry e : ReportsApi.state(q.store).entries.values())

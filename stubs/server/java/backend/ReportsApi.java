@@ -62,16 +62,10 @@ public final class ReportsApi {
         // Expert lists for the share picker (network type 1 doctors, or /2 vets).
     }
 
-    /** The user's own member, or null. */
-    static Store.Member member(Req q, String id) {
-        Store.Member m = id == null ? null : q.store.members.get(id);
-        return m != null && q.user != null && m.motherId.equals(q.user.userId) ? m : null;
-    }
-
     /** An entry of the given type whose member is the user's, or null. */
     static Entry entry(Req q, String id, int type) {
         Entry e = id == null ? null : state(q.store).entries.get(id);
-        return e != null && e.type == type && member(q, e.memberId) != null ? e : null;
+        return e != null && e.type == type && q.member(e.memberId) != null ? e : null;
     }
 
     static String str(String s) {
@@ -98,7 +92,7 @@ public final class ReportsApi {
 
     /** POST api/userreport (multipart userId, name, description, effectiveDate, reportTypeTagId, referredBy, files). */
     private static Res addReport(Req q) {
-        Store.Member m = member(q, q.str("userId"));
+        Store.Member m = q.member(q.str("userId"));
         if (m == null) return Envelope.fail(1, "Member not found");
         String name = str(q.str("name"));
         if (name.isEmpty()) return Envelope.fail(1, "Please enter the report name");
@@ -206,7 +200,7 @@ public final class ReportsApi {
      * blogs by day; GET api/timeline/{baby_id}: the same split by kind.
      */
     private static Res timeline(Req q, boolean lite) {
-        Store.Member m = member(q, q.param("baby_id"));
+        Store.Member m = q.member(q.param("baby_id"));
         if (m == null) return Envelope.fail(1, "Member not found");
         String key = lite ? "reportTypeId" : "reportType";
         if (lite) {
@@ -295,7 +289,7 @@ public final class ReportsApi {
         if (type == GROWTH) {
             List<GrowthApi.Growth> all = q.store.part(GrowthApi.State.class, GrowthApi.State::new).entries;
             for (GrowthApi.Growth g : all)
-                if (g.id.equals(q.str("id")) && member(q, g.memberId) != null) return Envelope.ok(all.remove(g));
+                if (g.id.equals(q.str("id")) && q.member(g.memberId) != null) return Envelope.ok(all.remove(g));
             return Envelope.fail(1, "This entry can't be deleted");
         }
         Entry e = type == MEMORY || type == REPORT ? entry(q, q.str("id"), type) : null;

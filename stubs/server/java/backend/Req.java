@@ -54,6 +54,12 @@ public final class Req {
         return store.baseUrl();
     }
 
+    /** The signed-in user's member with this id, or null. */
+    public Store.Member member(String id) {
+        Store.Member m = id == null ? null : store.members.get(id);
+        return m != null && user != null && m.motherId.equals(user.userId) ? m : null;
+    }
+
     /** The body parsed as JSON (object or array); JSON null when empty. */
     public JsonElement json() {
         if (json == null) {

@@ -57,7 +57,7 @@ public final class VaccinationApi {
     /** Whose records a call for this id and category reads; null when the id is not the user's. */
     static String owner(Req q, String id, String category) {
         if (q.user.userId.equals(id)) return "1".equals(category) ? id : null;
-        Store.Member m = GrowthApi.member(q, id);
+        Store.Member m = q.member(id);
         if (m == null || (!"1".equals(category) && !"2".equals(category))) return null;
         return "1".equals(category) && m.userTypeId == 2 && m.babyTypeId == 1 ? q.user.userId : m.id;
     }
@@ -119,7 +119,7 @@ public final class VaccinationApi {
         String motherId = q.str("motherId");
         String owner;
         if (motherId != null && !motherId.isEmpty()) owner = motherId.equals(q.user.userId) ? motherId : null;
-        else owner = GrowthApi.member(q, q.str("userId")) == null ? null : q.str("userId");
+        else owner = q.member(q.str("userId")) == null ? null : q.str("userId");
         if (owner == null) return Envelope.fail(1, "Member not found");
         String vaccinationId = q.str("vaccinationId");
         if (q.store.find("vaccines", "id", vaccinationId) == null) return Envelope.fail(1, "Vaccine not found");

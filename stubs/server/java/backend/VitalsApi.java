@@ -81,12 +81,6 @@ public final class VitalsApi {
         r.get(p + "exportgeneralsymptomsbyuser/{id}", q -> export(q, "symptoms"));
     }
 
-    /** The signed-in user's member with this id, or null. */
-    private static Store.Member member(Req q, String id) {
-        Store.Member m = id == null ? null : q.store.members.get(id);
-        return m != null && m.motherId.equals(q.user.userId) ? m : null;
-    }
-
     private static Double number(String s) {
         try {
             return s == null ? null : Double.valueOf(s.trim());
@@ -97,7 +91,7 @@ public final class VitalsApi {
 
     /** POST add*: {userId, value fields, recordedOn} (sugar also sugarTypeId). */
     private static Res add(Req q, String kind, String field1, String field2) {
-        Store.Member m = member(q, q.str("userId"));
+        Store.Member m = q.member(q.str("userId"));
         if (m == null) return Envelope.fail(1, "Member not found");
         Double a = number(q.str(field1));
         Double b = field2 == null ? Double.valueOf(0) : number(q.str(field2));
@@ -151,7 +145,7 @@ public final class VitalsApi {
 
     /** GET get*byuser/{id}: the member's readings oldest first (blood pressure adds the threshold lines). */
     private static Res list(Req q, String kind) {
-        Store.Member m = member(q, q.param("id"));
+        Store.Member m = q.member(q.param("id"));
         if (m == null) return Envelope.fail(1, "Member not found");
         JsonArray a = new JsonArray();
         for (Reading x : readings(q, kind, m.id)) a.add(json(q.store, kind, x));
@@ -162,7 +156,7 @@ public final class VitalsApi {
     /** DELETE delete*byid/{id} (DeleteResponseModel reads errorMessage). */
     private static Res delete(Req q, String kind) {
         for (Reading x : state(q.store).of(kind)) {
-            if (x.id.equals(q.param("id")) && member(q, x.memberId) != null) {
+            if (x.id.equals(q.param("id")) && q.member(x.memberId) != null) {
                 state(q.store).of(kind).remove(x);
                 return Envelope.okCamel(null);
             }
@@ -172,7 +166,7 @@ public final class VitalsApi {
 
     /** POST addgeneralsymptoms (multipart: userId, comments, RecordedOn, up to five files). */
     private static Res addSymptom(Req q) {
-        Store.Member m = member(q, q.str("userId"));
+        Store.Member m = q.member(q.str("userId"));
         if (m == null) return Envelope.fail(1, "Member not found");
         String comments = q.str("comments");
         if (comments == null || comments.trim().isEmpty()) return Envelope.fail(1, "Please describe the symptoms");
@@ -200,7 +194,7 @@ public final class VitalsApi {
 
     /** GET getgeneralsymptomsbyuser/{id}: userSymptomsTimeline grouped by day. */
     private static Res diary(Req q) {
-        Store.Member m = member(q, q.param("id"));
+        Store.Member m = q.member(q.param("id"));
         if (m == null) return Envelope.fail(1, "Member not found");
         Map<String, JsonArray> days = new LinkedHashMap<>();
         for (Symptom x : symptoms(q, m.id)) {
@@ -213,7 +207,7 @@ public final class VitalsApi {
     }
 
     private static Symptom findSymptom(Req q) {
-        for (Symptom x : state(q.store).symptoms) if (x.id.equals(q.param("id")) && member(q, x.memberId) != null) return x;
+        for (Symptom x : state(q.store).symptoms) if (x.id.equals(q.param("id")) && q.member(x.memberId) != null) return x;
         return null;
     }
 
@@ -242,7 +236,7 @@ public final class VitalsApi {
 
     /** GET export*byuser/{id}: the member's readings (or diary) as a PDF table. */
     private static Res export(Req q, String kind) throws IOException {
-        Store.Member m = member(q, q.param("id"));
+        Store.Member m = q.member(q.param("id"));
         if (m == null) return Res.text(404, "Member not found");
         String title;
         String[] head;
