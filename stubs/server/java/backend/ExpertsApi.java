@@ -194,12 +194,7 @@ public final class ExpertsApi {
         } catch (NumberFormatException e) {
             return Envelope.fail(1, "Invalid amount");
         }
-        String id = "ORDER" + System.currentTimeMillis() + q.store.randomToken().substring(0, 6);
-        state(q.store).orders.put(id, Json.obj("userId", q.user.userId, "amount", amount, "used", false));
-        return Envelope.ok(Json.obj("mid", "STANDIN00001", "ordeR_ID", id, "cusT_ID", q.user.userId, "channeL_ID", "WAP",
-                "industrY_TYPE_ID", "Retail", "website", "APPSTAGING", "callbacK_URL", q.baseUrl() + "pages/payment-callback",
-                "mobilE_NO", q.str("MOBILE_NO"), "txN_AMOUNT", amount, "checksumhash", AccountApi.sha256(id + amount),
-                "isProduction", false));
+        return PaymentApi.newOrder(q, state(q.store).orders, amount, new JsonObject());
     }
 
     /** Who may be seen by the doctor: vets see pets, pediatricians born children, others babies and family. */
@@ -231,9 +226,8 @@ public final class ExpertsApi {
             return Envelope.fail(1, "This slot is no longer available. Please choose another slot.");
         }
         boolean free = "true".equalsIgnoreCase(q.str("availedMaatriOffer"));
-        JsonObject order = q.str("orderId") == null ? null : state(s).orders.get(q.str("orderId"));
-        boolean paid = "TXN_SUCCESS".equals(q.str("status")) && order != null && !Json.bool(order, "used")
-                && q.user.userId.equals(Json.str(order, "userId"));
+        JsonObject order = PaymentApi.paidOrder(q, state(s).orders);
+        boolean paid = order != null;
         if (free && freeLeft(s, q.user) == 0) return Envelope.fail(1, "Your package has no free consultations left");
         if (!free && !paid) return Envelope.fail(1, "The payment was not completed, so the appointment was not booked.");
         if (paid) order.addProperty("used", true);

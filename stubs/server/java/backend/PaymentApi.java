@@ -69,13 +69,27 @@ public final class PaymentApi {
         if (!q.user.userId.equals(q.str("CUST_ID"))) return Envelope.fail(1, "User not found");
         JsonObject p = q.store.find("packages", "packageId", q.str("packageId"));
         if (p == null) return Envelope.fail(1, "Package not found");
-        String amount = money(p.get("packageAmount").getAsDouble());
+        return newOrder(q, state(q.store).orders, money(p.get("packageAmount").getAsDouble()), Json.obj("packageId", p.get("packageId")));
+    }
+
+    /** Keeps a new unused order {userId, amount, used, ...} of the user; the answer the app hands to the billing service. */
+    static Res newOrder(Req q, Map<String, JsonObject> orders, String amount, JsonObject order) {
         String id = "ORDER" + System.currentTimeMillis() + q.store.randomToken().substring(0, 6);
-        state(q.store).orders.put(id, Json.obj("userId", q.user.userId, "packageId", p.get("packageId"), "amount", amount, "used", false));
+        order.addProperty("userId", q.user.userId);
+        order.addProperty("amount", amount);
+        order.addProperty("used", false);
+        orders.put(id, order);
         return Envelope.ok(Json.obj("mid", "STANDIN00001", "ordeR_ID", id, "cusT_ID", q.user.userId, "channeL_ID", "WAP",
                 "industrY_TYPE_ID", "Retail", "website", "APPSTAGING", "callbacK_URL", q.baseUrl() + "pages/payment-callback",
                 "mobilE_NO", q.str("MOBILE_NO"), "txN_AMOUNT", amount, "checksumhash", AccountApi.sha256(id + amount),
                 "isProduction", false));
+    }
+
+    /** The order named by orderId when it is the user's, unused, and the billing service reported TXN_SUCCESS; else null. */
+    static JsonObject paidOrder(Req q, Map<String, JsonObject> orders) {
+        JsonObject order = orders.get(q.str("orderId"));
+        return "TXN_SUCCESS".equals(q.str("status")) && order != null && !Json.bool(order, "used")
+                && q.user.userId.equals(Json.str(order, "userId")) ? order : null;
     }
 
     private static JsonObject log(Req q, String kind) {
@@ -96,10 +110,8 @@ public final class PaymentApi {
     private static Res outcome(Req q) {
         Store s = q.store;
         JsonObject e = log(q, "outcome");
-        JsonObject order = q.str("orderId") == null ? null : state(s).orders.get(q.str("orderId"));
-        if (!"TXN_SUCCESS".equals(q.str("status")) || order == null || Json.bool(order, "used") || !q.user.userId.equals(Json.str(order, "userId"))) {
-            return Envelope.fail(1, "The payment was not completed, so your package was not changed.");
-        }
+        JsonObject order = paidOrder(q, state(s).orders);
+        if (order == null) return Envelope.fail(1, "The payment was not completed, so your package was not changed.");
         order.addProperty("used", true);
         JsonObject p = s.find("packages", "packageId", Json.str(order, "packageId"));
         q.user.appUserTypeId = Json.integer(p, "appUserTypeId", q.user.appUserTypeId);
