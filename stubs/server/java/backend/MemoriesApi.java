@@ -33,7 +33,7 @@ public final class MemoriesApi {
         if (m == null) return Envelope.fail(1, "Member not found");
         JsonArray a = new JsonArray();
         for (ReportsApi.Entry e : ReportsApi.state(q.store).entries.values())
-            if (e.type == ReportsApi.MEMORY && e.memberId.equals(m.id)) a.addAll(ReportsApi.documents(q.store, e.fileIds));
+            if (e.type == ReportsApi.MEMORY && e.memberId.equals(m.id)) a.addAll(q.store.documents(e.fileIds));
         JsonArray newestFirst = new JsonArray();
         for (int i = a.size() - 1; i >= 0; i--) newestFirst.add(a.get(i));
         return Envelope.ok(newestFirst);

@@ -235,18 +235,6 @@ public final class ReportsApi {
         return Envelope.ok(Json.obj("userReportTimeline", list));
     }
 
-    static JsonArray documents(Store s, List<String> fileIds) {
-        JsonArray a = new JsonArray();
-        for (String id : fileIds) {
-            Store.StoredFile f = s.files.get(id);
-            if (f == null) continue;
-            int dot = f.name == null ? -1 : f.name.lastIndexOf('.');
-            a.add(Json.obj("downloadUrl", s.downloadUrl(id), "fileName", dot < 0 ? f.name : f.name.substring(0, dot),
-                    "fileExtension", dot < 0 ? "" : f.name.substring(dot)));
-        }
-        return a;
-    }
-
     /** ViewReportResponseModel's user_data for a report or memory; PrescriptionResponseModel's for a prescription. */
     static Res view(Req q, int type) {
         Entry e = entry(q, q.param("id"), type);
@@ -258,7 +246,7 @@ public final class ReportsApi {
         JsonObject tag = tag(q.store, e.reportTypeTagId);
         return Envelope.ok(Json.obj("id", e.id, "userId", m.id, "userTypeId", m.userTypeId, "tagName", tag == null ? null : Json.str(tag, "name"),
                 "description", type == MEMORY ? e.dailyComment : e.description, "doctorName", e.referredBy,
-                "effectiveDate", e.effectiveDate, "documents", documents(q.store, e.fileIds)));
+                "effectiveDate", e.effectiveDate, "documents", q.store.documents(e.fileIds)));
     }
 
     /** The prescription as a PDF (PDFBox), from the stored prescription. */

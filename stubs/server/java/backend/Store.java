@@ -254,6 +254,19 @@ public final class Store {
         return baseUrl() + "api/userdocuments/" + documentId;
     }
 
+    /** Stored files as the app's document rows: downloadUrl, fileName without and fileExtension with its dot. */
+    public synchronized JsonArray documents(List<String> fileIds) {
+        JsonArray a = new JsonArray();
+        for (String id : fileIds) {
+            StoredFile f = files.get(id);
+            if (f == null) continue;
+            int dot = f.name == null ? -1 : f.name.lastIndexOf('.');
+            a.add(Json.obj("downloadUrl", downloadUrl(id), "fileName", dot < 0 ? f.name : f.name.substring(0, dot),
+                    "fileExtension", dot < 0 ? "" : f.name.substring(dot)));
+        }
+        return a;
+    }
+
     // ---------------------------------------------------------------- helpers
 
     public String randomToken() {

@@ -215,15 +215,7 @@ public final class VitalsApi {
     private static Res symptom(Req q) {
         Symptom x = findSymptom(q);
         if (x == null) return Envelope.fail(1, "Entry not found");
-        JsonArray docs = new JsonArray();
-        for (String fid : x.fileIds) {
-            Store.StoredFile f = q.store.files.get(fid);
-            String name = f.name == null ? "file" : f.name;
-            int dot = name.lastIndexOf('.');
-            docs.add(Json.obj("downloadUrl", q.store.downloadUrl(f.id),
-                    "fileName", dot < 0 ? name : name.substring(0, dot), "fileExtension", dot < 0 ? "" : name.substring(dot)));
-        }
-        return Envelope.ok(Json.obj("generalSymptomsDocuments", docs));
+        return Envelope.ok(Json.obj("generalSymptomsDocuments", q.store.documents(x.fileIds)));
     }
 
     private static Res deleteSymptom(Req q) {
