@@ -61,7 +61,7 @@ public final class BadgesApi {
         for (Award a : q.store.part(Awards.class, Awards::new).list) {
             Store.Member m = q.member(a.memberId);
             if (m == null) continue;
-            byDay.computeIfAbsent(a.awardedOn.substring(0, 10) + "T00:00:00", k -> new JsonArray())
+            byDay.computeIfAbsent(Store.midnight(a.awardedOn), k -> new JsonArray())
                     .add(Json.obj("documentId", a.documentId, "name", a.name + " - " + m.fullName, "fileName", a.name, "extension", ".pdf"));
         }
         JsonArray out = new JsonArray();

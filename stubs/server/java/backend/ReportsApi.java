@@ -6,7 +6,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
@@ -119,7 +118,7 @@ public final class ReportsApi {
     }
 
     private static String daysAgo(int days) {
-        return new SimpleDateFormat(Store.DATE_TIME).format(new Date(System.currentTimeMillis() - days * Store.DAY_MS));
+        return Store.format(new Date(System.currentTimeMillis() - days * Store.DAY_MS));
     }
 
     /** Gives the member the data file's prescriptions of its kind, once. */
@@ -171,15 +170,11 @@ public final class ReportsApi {
         return rows;
     }
 
-    private static String day(String date) {
-        return date.substring(0, 10) + "T00:00:00";
-    }
-
     /** Rows grouped by day, newest day first: [{timelineDate, key: [rows]}] (name added when given). */
     private static JsonArray byDay(List<JsonObject> rows, String key, String name) {
         rows.sort((a, b) -> Json.str(b, "effectiveDate").compareTo(Json.str(a, "effectiveDate")));
         Map<String, JsonArray> days = new LinkedHashMap<>();
-        for (JsonObject row : rows) days.computeIfAbsent(day(Json.str(row, "effectiveDate")), d -> new JsonArray()).add(row);
+        for (JsonObject row : rows) days.computeIfAbsent(Store.midnight(Json.str(row, "effectiveDate")), d -> new JsonArray()).add(row);
         JsonArray a = new JsonArray();
         days.forEach((d, list) -> a.add(Json.obj("name", name, "timelineDate", d, key, list)));
         return a;

@@ -276,7 +276,17 @@ public final class Store {
     }
 
     public static String now() {
-        return new SimpleDateFormat(DATE_TIME).format(new Date());
+        return format(new Date());
+    }
+
+    /** A date as stored: yyyy-MM-dd'T'HH:mm:ss. */
+    public static String format(Date d) {
+        return new SimpleDateFormat(DATE_TIME).format(d);
+    }
+
+    /** The day of a stored date, at 00:00:00. */
+    public static String midnight(String stored) {
+        return stored.substring(0, 10) + "T00:00:00";
     }
 
     /** A date the app sent (yyyy-MM-dd, yyyy-MM-dd'T'HH:mm:ss, dd-MM-yyyy, ...) as yyyy-MM-dd'T'HH:mm:ss; other text unchanged. */
@@ -289,7 +299,7 @@ public final class Store {
             f.setLenient(false);
             java.text.ParsePosition pos = new java.text.ParsePosition(0);
             Date d = f.parse(s, pos);
-            if (d != null && pos.getIndex() == s.length()) return new SimpleDateFormat(DATE_TIME).format(d);
+            if (d != null && pos.getIndex() == s.length()) return format(d);
         }
         return s;
     }

@@ -71,7 +71,7 @@ public final class VaccinationApi {
 
     static String dueDate(Store.Member m, JsonObject v) {
         Date dob = m == null || !v.has("dueInDays") ? null : Store.parseDate(m.dateOfBirth);
-        return dob == null ? null : new SimpleDateFormat(Store.DATE_TIME).format(new Date(dob.getTime() + Json.integer(v, "dueInDays", 0) * Store.DAY_MS));
+        return dob == null ? null : Store.format(new Date(dob.getTime() + Json.integer(v, "dueInDays", 0) * Store.DAY_MS));
     }
 
     /** Groups of vaccines ({name, duedateInMonths, vaccineList}) in the order of the data file. */
@@ -137,7 +137,7 @@ public final class VaccinationApi {
         rec.brandId = Json.integer(brand, "brandId", 0);
         rec.brandName = Json.str(brand, "brandName");
         rec.vaccinationReceivedFrom = from.trim();
-        rec.vaccinationReceivedOn = new SimpleDateFormat(Store.DATE_TIME).format(on);
+        rec.vaccinationReceivedOn = Store.format(on);
         rec.dueDate = Store.normDate(q.str("dueDate"));
         rec.received = !"false".equalsIgnoreCase(q.str("received"));
         for (Req.Part p : q.files()) {

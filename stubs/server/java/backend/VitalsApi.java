@@ -198,7 +198,7 @@ public final class VitalsApi {
         if (m == null) return Envelope.fail(1, "Member not found");
         Map<String, JsonArray> days = new LinkedHashMap<>();
         for (Symptom x : symptoms(q, m.id)) {
-            days.computeIfAbsent(x.recordedOn.substring(0, 10) + "T00:00:00", k -> new JsonArray())
+            days.computeIfAbsent(Store.midnight(x.recordedOn), k -> new JsonArray())
                     .add(Json.obj("id", x.id, "comments", x.comments, "recordedOn", x.recordedOn));
         }
         JsonArray timeline = new JsonArray();

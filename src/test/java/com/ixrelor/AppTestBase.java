@@ -255,7 +255,7 @@ public abstract class AppTestBase {
         java.util.Calendar c = java.util.Calendar.getInstance();
         c.add(java.util.Calendar.MONTH, -months);
         c.add(java.util.Calendar.DATE, -days);
-        return new java.text.SimpleDateFormat(Store.DATE_TIME).format(c.getTime());
+        return Store.format(c.getTime());
     }
 
     /** Taps the member's avatar on the home screen: the member's dashboard. */

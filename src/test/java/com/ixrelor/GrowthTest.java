@@ -21,7 +21,6 @@ import com.ixrelor.Fragments.GrowthFragment;
 import com.ixrelor.Utils.AppUtil;
 import com.ixrelor.Utils.Constants;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -45,7 +44,7 @@ public class GrowthTest extends AppTestBase {
         synchronized (server.store()) {
             for (GrowthApi.Growth g : measured) {
                 g.memberId = mira.id;
-                g.effectiveDate = new SimpleDateFormat(Store.DATE_TIME).format(new Date(Store.parseDate(mira.dateOfBirth).getTime() + 183 * Store.DAY_MS));
+                g.effectiveDate = Store.format(new Date(Store.parseDate(mira.dateOfBirth).getTime() + 183 * Store.DAY_MS));
                 server.store().part(GrowthApi.State.class, GrowthApi.State::new).entries.add(g);
             }
         }

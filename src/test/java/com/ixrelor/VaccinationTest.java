@@ -187,7 +187,7 @@ public class VaccinationTest extends AppTestBase {
         Store.User user = registered();
         Calendar due = Calendar.getInstance();
         due.add(Calendar.MONTH, 5);
-        member(user, 2, 1, "Bump", new java.text.SimpleDateFormat(Store.DATE_TIME).format(due.getTime()));
+        member(user, 2, 1, "Bump", Store.format(due.getTime()));
         member(user, 4, 0, "Ravi", "1990-05-01T00:00:00");
         received(user.userId, "vac-flu", ago(1, 0), null);
         openSchedule("Bump", R.id.llVaccination);
