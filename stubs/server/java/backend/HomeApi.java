@@ -115,11 +115,11 @@ public final class HomeApi {
     private static Res registerBaby(Req q) {
         Store s = q.store;
         if (!mine(q, q.str("motherId"))) return notFound();
-        String name = trim(q.str("fullName"));
+        String name = Json.trim(q.str("fullName"));
         int type = q.num("babyTypeId", 0);
         if (name.isEmpty()) return Envelope.fail(1, "Please enter the baby's name");
         if (type != 1 && type != 2) return Envelope.fail(1, "Unknown journey type");
-        String doctorId = trim(q.str("doctorId"));
+        String doctorId = Json.trim(q.str("doctorId"));
         boolean otherDoc = "true".equalsIgnoreCase(q.str("associatedWithOtherDoc"));
         if (!doctorId.isEmpty() && s.find("doctors", "id", doctorId) == null) return Envelope.fail(1, "Doctor not found");
         Store.Member m;
@@ -140,7 +140,7 @@ public final class HomeApi {
             m.gender = q.num("gender", 0);
             m.bloodGroup = q.str("bloodGroup");
             m.associatedWithOtherDoc = otherDoc;
-            m.otherDocName = otherDoc ? trim(q.str("otherDocName")) : null;
+            m.otherDocName = otherDoc ? Json.trim(q.str("otherDocName")) : null;
         }
         m.babyTypeId = type;
         m.doctorId = doctorId.isEmpty() ? null : doctorId;
@@ -151,14 +151,14 @@ public final class HomeApi {
     private static Res registerFamilyMember(Req q) {
         Store s = q.store;
         if (!mine(q, q.str("motherId"))) return notFound();
-        String name = trim(q.str("name"));
+        String name = Json.trim(q.str("name"));
         if (name.isEmpty()) return Envelope.fail(1, "Please enter the member's name");
         JsonObject relation = s.find("relations", "relationId", String.valueOf(q.num("relationshipId", 0)));
         if (relation == null) return Envelope.fail(1, "Please select the relationship");
         Store.Member m = s.addMember(q.user.userId, 4, name);
         m.relationShipId = Json.integer(relation, "relationId", 0);
         m.relationName = Json.str(relation, "relationName");
-        m.mobileNumber = trim(q.str("mobileNumber"));
+        m.mobileNumber = Json.trim(q.str("mobileNumber"));
         m.dateOfBirth = Store.normDate(q.str("dateOfBirth"));
         m.bloodGroup = q.str("bloodGroup");
         m.gender = q.num("gender", 0);
@@ -169,14 +169,14 @@ public final class HomeApi {
     private static Res registerPet(Req q) {
         Store s = q.store;
         if (!mine(q, q.str("motherId"))) return notFound();
-        String name = trim(q.str("name"));
+        String name = Json.trim(q.str("name"));
         if (name.isEmpty()) return Envelope.fail(1, "Please enter the pet's name");
         JsonObject type = s.find("petTypes", "id", String.valueOf(q.num("petTypeId", 0)));
         if (type == null) return Envelope.fail(1, "Please select the pet type");
         Store.Member m = s.addMember(q.user.userId, 7, name);
         m.petTypeId = Json.integer(type, "id", 0);
         m.petTypeName = Json.str(type, "name");
-        m.mobileNumber = trim(q.str("mobileNumber"));
+        m.mobileNumber = Json.trim(q.str("mobileNumber"));
         m.dateOfBirth = Store.normDate(q.str("dateOfBirth"));
         return Envelope.ok(member(s, m));
     }
@@ -279,9 +279,9 @@ public final class HomeApi {
     private static Res addAddress(Req q) {
         if (!mine(q, q.str("userId"))) return Envelope.failCamel(1, "User not found");
         Store.Address ad = new Store.Address();
-        ad.addressLine1 = trim(q.str("addressLine1"));
-        ad.addressLine2 = trim(q.str("addressLine2"));
-        ad.postalCode = trim(q.str("postalCode"));
+        ad.addressLine1 = Json.trim(q.str("addressLine1"));
+        ad.addressLine2 = Json.trim(q.str("addressLine2"));
+        ad.postalCode = Json.trim(q.str("postalCode"));
         ad.stateId = q.num("stateId", 0);
         ad.cityId = q.num("cityId", 0);
         JsonObject city = q.store.find("cities", "cityId", String.valueOf(ad.cityId));
@@ -295,9 +295,5 @@ public final class HomeApi {
     private static JsonObject address(Store.Address ad) {
         return Json.obj("addressLine1", ad.addressLine1, "addressLine2", ad.addressLine2, "postalCode", ad.postalCode,
                 "stateId", ad.stateId, "cityId", ad.cityId);
-    }
-
-    private static String trim(String s) {
-        return s == null ? "" : s.trim();
     }
 }

@@ -58,6 +58,11 @@ public final class Json {
         return "true".equalsIgnoreCase(str(o, key));
     }
 
+    /** Text without surrounding blanks; "" for null. */
+    public static String trim(String s) {
+        return s == null ? "" : s.trim();
+    }
+
     public static int parseInt(String s, int dflt) {
         if (s == null) return dflt;
         try {

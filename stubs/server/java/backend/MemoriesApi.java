@@ -18,7 +18,7 @@ public final class MemoriesApi {
     private static Res addMemory(Req q) {
         Store.Member m = q.member(q.str("userId"));
         if (m == null) return Envelope.fail(1, "Member not found");
-        String comment = ReportsApi.str(q.str("dailyComment"));
+        String comment = Json.trim(q.str("dailyComment"));
         if (comment.isEmpty()) return Envelope.fail(1, "Please write how you feel today");
         if (q.files().size() > 5) return Envelope.fail(1, "You can add up to 5 photos");
         ReportsApi.Entry e = ReportsApi.add(q.store, m, ReportsApi.MEMORY, q.user.userId, Store.normDate(q.str("effectiveDate")));

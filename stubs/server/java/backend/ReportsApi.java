@@ -67,10 +67,6 @@ public final class ReportsApi {
         return e != null && e.type == type && q.member(e.memberId) != null ? e : null;
     }
 
-    static String str(String s) {
-        return s == null ? "" : s.trim();
-    }
-
     static JsonObject tag(Store s, int id) {
         return s.find("reportTags", "reportTypeTagId", String.valueOf(id));
     }
@@ -93,15 +89,15 @@ public final class ReportsApi {
     private static Res addReport(Req q) {
         Store.Member m = q.member(q.str("userId"));
         if (m == null) return Envelope.fail(1, "Member not found");
-        String name = str(q.str("name"));
+        String name = Json.trim(q.str("name"));
         if (name.isEmpty()) return Envelope.fail(1, "Please enter the report name");
         if (tag(q.store, q.num("reportTypeTagId", 0)) == null) return Envelope.fail(1, "Please select the report type");
         if (q.files().size() > 5) return Envelope.fail(1, "You can upload up to 5 files");
         Entry e = add(q.store, m, REPORT, q.user.userId, Store.normDate(q.str("effectiveDate")));
         e.name = name;
-        e.description = str(q.str("description"));
+        e.description = Json.trim(q.str("description"));
         e.reportTypeTagId = q.num("reportTypeTagId", 0);
-        e.referredBy = str(q.str("referredBy"));
+        e.referredBy = Json.trim(q.str("referredBy"));
         e.fileIds.addAll(storeFiles(q, m.id));
         return Envelope.ok(Json.obj("id", e.id));
     }
@@ -251,8 +247,8 @@ public final class ReportsApi {
         JsonObject doctor = q.store.find("doctors", "id", e.doctorId);
         String[] lines = {"Prescription: " + e.name, "Patient: " + q.store.members.get(e.memberId).fullName,
                 "Doctor: " + (doctor == null ? "" : Json.str(doctor, "doctorName")), "Date: " + e.effectiveDate.substring(0, 10),
-                "Symptoms: " + e.symptoms, "Diagnosis: " + e.diagnosis, "Findings: " + str(e.findings),
-                "Advice: " + str(e.doctorAdvice), "Tests recommended: " + str(e.testRecommended), "Not for legal use."};
+                "Symptoms: " + e.symptoms, "Diagnosis: " + e.diagnosis, "Findings: " + Json.trim(e.findings),
+                "Advice: " + Json.trim(e.doctorAdvice), "Tests recommended: " + Json.trim(e.testRecommended), "Not for legal use."};
         return Res.bytes("application/pdf", Pdf.of("Prescription: " + e.name, java.util.Arrays.asList(lines).subList(1, lines.length)));
     }
 
