@@ -22,13 +22,11 @@ public final class BackendServer {
     private final HttpServer http;
     private final ExecutorService pool;
     private final Store store;
-    private final Router router;
 
-    private BackendServer(HttpServer http, ExecutorService pool, Store store, Router router) {
+    private BackendServer(HttpServer http, ExecutorService pool, Store store) {
         this.http = http;
         this.pool = pool;
         this.store = store;
-        this.router = router;
     }
 
     /** Every API module registers its routes here (one line each). */
@@ -66,7 +64,7 @@ public final class BackendServer {
         http.setExecutor(pool);
         http.createContext("/", router::handle);
         http.start();
-        BackendServer server = new BackendServer(http, pool, store, router);
+        BackendServer server = new BackendServer(http, pool, store);
         store.setBaseUrl(server.baseUrl());
         return server;
     }
@@ -81,10 +79,6 @@ public final class BackendServer {
 
     public Store store() {
         return store;
-    }
-
-    public Router router() {
-        return router;
     }
 
     public void stop() {

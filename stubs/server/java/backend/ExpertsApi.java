@@ -29,7 +29,7 @@ public final class ExpertsApi {
 
     /** A booked consultation: a doctor's slot on a day for one of the user's members. */
     public static final class Appointment {
-        public String id, userId, doctorId, patientId, orderId, bookedOn;
+        public String id, userId, doctorId, patientId, bookedOn;
         /** yyyy-MM-dd, and the slot as HH:mm. */
         public String date, start, end;
         public int fee;
@@ -76,7 +76,6 @@ public final class ExpertsApi {
         r.post("api/networkdoctors/addcalllogs", ExpertsApi::addCallLog);
         r.get("api/networkdoctors/getcallLogsbyquickblox/{quickBloxId}", ExpertsApi::callHistory);
         r.post("api/networkdoctors/sharereportstodoctorv2", ExpertsApi::share);
-        // Minimal report answers from the stored files, until the reports module answers these.
     }
 
     // ---------------------------------------------------------------- doctors

@@ -58,7 +58,6 @@ public final class ReportsApi {
         r.get("api/userreport/getbymotherv2/{user_id}", ReportsApi::motherReports);
         r.get("api/userreport/getbymother/{user_id}", ReportsApi::motherReports);
         r.post("api/networkdoctors/sharereportstodoctor", ReportsApi::shareToExpert);
-        // Expert lists for the share picker (network type 1 doctors, or /2 vets).
     }
 
     /** An entry of the given type whose member is the user's, or null. */
@@ -245,11 +244,11 @@ public final class ReportsApi {
         Entry e = entry(q, q.param("id"), PRESCRIPTION);
         if (e == null) return Res.text(404, "No such prescription");
         JsonObject doctor = q.store.find("doctors", "id", e.doctorId);
-        String[] lines = {"Prescription: " + e.name, "Patient: " + q.store.members.get(e.memberId).fullName,
+        return Res.bytes("application/pdf", Pdf.of("Prescription: " + e.name, java.util.Arrays.asList(
+                "Patient: " + q.store.members.get(e.memberId).fullName,
                 "Doctor: " + (doctor == null ? "" : Json.str(doctor, "doctorName")), "Date: " + e.effectiveDate.substring(0, 10),
                 "Symptoms: " + e.symptoms, "Diagnosis: " + e.diagnosis, "Findings: " + Json.trim(e.findings),
-                "Advice: " + Json.trim(e.doctorAdvice), "Tests recommended: " + Json.trim(e.testRecommended), "Not for legal use."};
-        return Res.bytes("application/pdf", Pdf.of("Prescription: " + e.name, java.util.Arrays.asList(lines).subList(1, lines.length)));
+                "Advice: " + Json.trim(e.doctorAdvice), "Tests recommended: " + Json.trim(e.testRecommended), "Not for legal use.")));
     }
 
     /** GET api/doctorblog/{id}: a blog of the data file with its documents. */

@@ -17,26 +17,18 @@ import java.util.regex.Pattern;
 
 /** One request as a handler sees it. */
 public final class Req {
-    public final String method;
-    /** Path segments joined by "/", without leading slash or empty segments. */
-    public final String path;
     public final Map<String, String> params;
-    public final Map<String, String> query;
     public final Headers headers;
     public final byte[] body;
     public final Store store;
     /** The signed-in user (valid bearer token), or null on open routes without one. */
     public Store.User user;
-    public String token;
 
     private JsonElement json;
     private List<Part> parts;
 
-    Req(String method, String path, Map<String, String> params, Map<String, String> query, Headers headers, byte[] body, Store store) {
-        this.method = method;
-        this.path = path;
+    Req(Map<String, String> params, Headers headers, byte[] body, Store store) {
         this.params = params;
-        this.query = query;
         this.headers = headers;
         this.body = body;
         this.store = store;
@@ -44,10 +36,6 @@ public final class Req {
 
     public String param(String name) {
         return params.get(name);
-    }
-
-    public String query(String name) {
-        return query.get(name);
     }
 
     public String baseUrl() {

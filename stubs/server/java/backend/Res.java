@@ -36,10 +36,6 @@ public final class Res {
         return new Res(status, "text/plain; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
     }
 
-    public static Res status(int status) {
-        return new Res(status, null, null);
-    }
-
     public Res header(String name, String value) {
         headers.put(name, value);
         return this;

@@ -8,7 +8,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -159,8 +158,7 @@ public final class Router {
         byte[] body = readAll(ex.getRequestBody());
         String auth = ex.getRequestHeaders().getFirst("Authorization");
         String token = auth != null && auth.regionMatches(true, 0, "Bearer ", 0, 7) ? auth.substring(7).trim() : null;
-        Req req = new Req(method, String.join("/", segs), bestParams, parseQuery(ex.getRequestURI().getRawQuery()),
-                ex.getRequestHeaders(), body, store);
+        Req req = new Req(bestParams, ex.getRequestHeaders(), body, store);
         // One request at a time against the state; tests change it under the same lock.
         synchronized (store) {
             Store.Token t = token == null || token.isEmpty() ? null : store.tokens.get(token);
@@ -168,10 +166,7 @@ public final class Router {
                 if (t == null) return Res.text(401, "Unauthorized");
                 if (t.isExpired()) return Res.text(401, "Token expired").header("token-expired", "true");
             }
-            if (t != null && !t.isExpired()) {
-                req.token = token;
-                req.user = store.users.get(t.userId);
-            }
+            if (t != null && !t.isExpired()) req.user = store.users.get(t.userId);
             return best.handler.handle(req);
         }
     }
@@ -182,18 +177,5 @@ public final class Router {
         int n;
         while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
         return out.toByteArray();
-    }
-
-    private static Map<String, String> parseQuery(String raw) {
-        Map<String, String> q = new LinkedHashMap<>();
-        if (raw == null) return q;
-        for (String kv : raw.split("&")) {
-            if (kv.isEmpty()) continue;
-            int i = kv.indexOf('=');
-            String k = i < 0 ? kv : kv.substring(0, i);
-            String v = i < 0 ? "" : kv.substring(i + 1);
-            q.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
-        }
-        return q;
     }
 }

@@ -185,11 +185,6 @@ public final class Store {
         return t;
     }
 
-    /** Lifetime of tokens issued from now on (and the expiredIn the app is told). */
-    public synchronized void setTokenExpirySeconds(int seconds) {
-        tokenExpirySeconds = seconds;
-    }
-
     /** Makes every access token of the user expired (the next call gets 401 with token-expired: true). */
     public synchronized void expireTokens(String mobile) {
         User u = userByMobile(mobile);

@@ -22,7 +22,6 @@ import com.ixrelor.Fragments.MaatriCareNestedChildFragment;
 import com.ixrelor.Fragments.MaatriCareNestedFragment;
 import com.ixrelor.Fragments.StartJourneySanskritFragment;
 import com.ixrelor.Fragments.URLLoaderFragment;
-import com.ixrelor.Model.GetBabiesResponseModel;
 import com.ixrelor.Utils.AppUtil;
 import com.ixrelor.Utils.Constants;
 

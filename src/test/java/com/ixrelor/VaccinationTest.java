@@ -20,7 +20,6 @@ import com.ixrelor.Activity.DashBoardActivity;
 import com.ixrelor.Fragments.AddVaccinationFragment;
 import com.ixrelor.Fragments.VaccinationFragment;
 import com.ixrelor.Fragments.ViewVaccinationFragment;
-import com.ixrelor.Model.VaccinationResponseModel;
 import com.ixrelor.Utils.AppUtil;
 import com.ixrelor.Utils.Constants;
 
