@@ -127,8 +127,8 @@ public final class AccountApi {
 
     /** POST api/addupdatepin {userId, pin}: stores the signed-in user's PIN (login mode becomes PIN). */
     private static Res updatePin(Req q) {
-        Store.User u = q.store.userById(q.str("userId"));
-        if (u == null || u != q.user) return Envelope.fail(1, "Account not found");
+        if (!q.isUser(q.str("userId"))) return Envelope.fail(1, "Account not found");
+        Store.User u = q.user;
         String pin = q.str("pin");
         if (pin == null || !pin.matches("[0-9]{4}")) return Envelope.fail(1, "The PIN must have 4 digits");
         u.pin = pin;
@@ -138,8 +138,8 @@ public final class AccountApi {
 
     /** GET api/createuser/v2/{user_id}/{app_version_id}: UserResponseModel's user_data. */
     private static Res getUser(Req q) {
-        Store.User u = q.store.userById(q.param("user_id"));
-        if (u == null || u != q.user) return Envelope.fail(1, "User not found");
+        if (!q.isUser(q.param("user_id"))) return Envelope.fail(1, "User not found");
+        Store.User u = q.user;
         return Envelope.ok(userJson(q.store, u));
     }
 
@@ -179,8 +179,8 @@ public final class AccountApi {
 
     /** PUT api/createuser/{user_id} {bloodGroup}. */
     private static Res updateProfile(Req q) {
-        Store.User u = q.store.userById(q.param("user_id"));
-        if (u == null || u != q.user) return Envelope.fail(1, "User not found");
+        if (!q.isUser(q.param("user_id"))) return Envelope.fail(1, "User not found");
+        Store.User u = q.user;
         String blood = q.str("bloodGroup");
         if (blood != null) u.bloodGroup = blood;
         return Envelope.ok(Json.obj("userId", u.userId, "id", u.id, "appUserType", u.appUserTypeId));
@@ -259,8 +259,8 @@ public final class AccountApi {
 
     /** POST api/createuser/updatequickbloxid {userId, quickBloxId}. */
     private static Res updateQuickBloxId(Req q) {
-        Store.User u = q.store.userById(q.str("userId"));
-        if (u == null || u != q.user) return Envelope.fail(1, "User not found");
+        if (!q.isUser(q.str("userId"))) return Envelope.fail(1, "User not found");
+        Store.User u = q.user;
         long id = (long) Json.parseInt(q.str("quickBloxId"), 0);
         if (id <= 0) return Envelope.fail(1, "Invalid video call id");
         u.quickBloxId = id;

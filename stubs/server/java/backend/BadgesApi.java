@@ -34,7 +34,7 @@ public final class BadgesApi {
 
     public static void register(Router r, Store s) {
         r.get("api/userbadges/getbyuserId/{user_id}", q -> {
-            if (!q.user.userId.equals(q.param("user_id"))) return Envelope.fail(1, "User not found");
+            if (!q.isUser(q.param("user_id"))) return Envelope.fail(1, "User not found");
             for (Store.Member m : s.membersOf(q.user.userId, 2)) if (m.assessmentSubmitted) award(s, m, "assessmentSubmitted");
             return Envelope.ok(list(q));
         });

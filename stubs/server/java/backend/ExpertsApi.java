@@ -179,14 +179,14 @@ public final class ExpertsApi {
     private static Res offers(Req q) {
         JsonObject d = doctor(q.store, q.str("doctorId"));
         if (d == null) return Envelope.fail(1, "Doctor not found");
-        if (!q.user.userId.equals(q.str("parentId"))) return Envelope.fail(1, "User not found");
+        if (!q.isUser(q.str("parentId"))) return Envelope.fail(1, "User not found");
         int left = freeLeft(q.store, q.user);
         return Envelope.ok(Json.obj("numberOfOpdAvailable", left, "amountOff", left > 0 ? Json.integer(d, "opdFee", 0) : 0));
     }
 
     /** POST …/generatechecksum {CUST_ID, TXN_AMOUNT, MOBILE_NO}: a payment order for the billing service. */
     private static Res order(Req q) {
-        if (!q.user.userId.equals(q.str("CUST_ID"))) return Envelope.fail(1, "User not found");
+        if (!q.isUser(q.str("CUST_ID"))) return Envelope.fail(1, "User not found");
         String amount = q.str("TXN_AMOUNT");
         try {
             if (amount == null || Double.parseDouble(amount) < 0) throw new NumberFormatException();
@@ -211,7 +211,7 @@ public final class ExpertsApi {
     private static Res bookRequest(Req q) {
         Store s = q.store;
         state(s).bookingLog.add(q.obj());
-        if (!q.user.userId.equals(q.str("parentId"))) return Envelope.fail(1, "User not found");
+        if (!q.isUser(q.str("parentId"))) return Envelope.fail(1, "User not found");
         JsonObject d = doctor(s, q.str("doctorId"));
         if (d == null || !Json.bool(d, "isAvailableForOnlineConsultation") || !Json.bool(d, "onlineConsultancyEnabled")) {
             return Envelope.fail(1, "This doctor does not take online consultations");

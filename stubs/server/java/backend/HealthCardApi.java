@@ -42,7 +42,7 @@ public final class HealthCardApi {
                 Card c = cards.byUser.get(id);
                 return c == null ? Res.text(404, "No health card yet") : Res.bytes("image/png", c.png);
             }
-            if (!q.user.userId.equals(id)) return Envelope.fail(1, "User not found");
+            if (!q.isUser(id)) return Envelope.fail(1, "User not found");
             cards.byUser.put(id, draw(s, q.user));
             return Envelope.ok(null);
         });

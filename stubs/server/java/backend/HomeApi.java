@@ -18,8 +18,8 @@ public final class HomeApi {
     }
 
     public static void register(Router r, Store s) {
-        r.get("api/baby/getbabies/v2/{mother_id}/{app_version_id}", q -> mine(q, q.param("mother_id")) ? Envelope.ok(members(s, q.user, 2)) : notFound());
-        r.get("api/createuser/getalltrustcircle/{mother_id}", q -> mine(q, q.param("mother_id")) ? Envelope.ok(trustCircle(s, q.user)) : notFound());
+        r.get("api/baby/getbabies/v2/{mother_id}/{app_version_id}", q -> q.isUser(q.param("mother_id")) ? Envelope.ok(members(s, q.user, 2)) : notFound());
+        r.get("api/createuser/getalltrustcircle/{mother_id}", q -> q.isUser(q.param("mother_id")) ? Envelope.ok(trustCircle(s, q.user)) : notFound());
         r.get("api/createuser/getallfamilymembersbytypes/{doctor_id}/{networktype_id}", HomeApi::membersForDoctor);
         r.post("api/baby", HomeApi::registerBaby);
         r.post("api/createuser/addtrustcircle", HomeApi::registerFamilyMember);
@@ -29,15 +29,11 @@ public final class HomeApi {
         r.post("api/baby/updatedateofbirth", HomeApi::updateDob);
         r.get("api/baby/getpediatriciandoctors", q -> Envelope.ok(doctorsOfType(s, 2)));
         r.get("api/baby/getgynecologistdoctors", q -> Envelope.ok(doctorsOfType(s, 1)));
-        r.get("api/banner/getbannerurl/{user_id}", q -> mine(q, q.param("user_id")) ? Envelope.ok(banners(s, q.user)) : notFound());
+        r.get("api/banner/getbannerurl/{user_id}", q -> q.isUser(q.param("user_id")) ? Envelope.ok(banners(s, q.user)) : notFound());
         r.post("api/auditlog", HomeApi::addAudit);
         r.post("api/createuser/addupdateusersaddress", HomeApi::addAddress);
-        r.get("api/createuser/getusersaddress/{user_id}", q -> mine(q, q.param("user_id"))
+        r.get("api/createuser/getusersaddress/{user_id}", q -> q.isUser(q.param("user_id"))
                 ? Envelope.okCamel(q.user.address == null ? null : address(q.user.address)) : Envelope.failCamel(1, "User not found"));
-    }
-
-    private static boolean mine(Req q, String userId) {
-        return q.user != null && q.user.userId.equals(userId);
     }
 
     private static Res notFound() {
@@ -114,7 +110,7 @@ public final class HomeApi {
      */
     private static Res registerBaby(Req q) {
         Store s = q.store;
-        if (!mine(q, q.str("motherId"))) return notFound();
+        if (!q.isUser(q.str("motherId"))) return notFound();
         String name = Json.trim(q.str("fullName"));
         int type = q.num("babyTypeId", 0);
         if (name.isEmpty()) return Envelope.fail(1, "Please enter the baby's name");
@@ -150,7 +146,7 @@ public final class HomeApi {
     /** POST api/createuser/addtrustcircle {name, relationshipId, mobileNumber, dateOfBirth, bloodGroup, motherId, gender}. */
     private static Res registerFamilyMember(Req q) {
         Store s = q.store;
-        if (!mine(q, q.str("motherId"))) return notFound();
+        if (!q.isUser(q.str("motherId"))) return notFound();
         String name = Json.trim(q.str("name"));
         if (name.isEmpty()) return Envelope.fail(1, "Please enter the member's name");
         JsonObject relation = s.find("relations", "relationId", String.valueOf(q.num("relationshipId", 0)));
@@ -168,7 +164,7 @@ public final class HomeApi {
     /** POST api/createuser/addpet {name, petTypeId, mobileNumber, dateOfBirth (optional), motherId}. */
     private static Res registerPet(Req q) {
         Store s = q.store;
-        if (!mine(q, q.str("motherId"))) return notFound();
+        if (!q.isUser(q.str("motherId"))) return notFound();
         String name = Json.trim(q.str("name"));
         if (name.isEmpty()) return Envelope.fail(1, "Please enter the pet's name");
         JsonObject type = s.find("petTypes", "id", String.valueOf(q.num("petTypeId", 0)));
@@ -277,7 +273,7 @@ public final class HomeApi {
 
     /** POST api/createuser/addupdateusersaddress {addressLine1, addressLine2, postalCode, stateId, cityId, userId}. */
     private static Res addAddress(Req q) {
-        if (!mine(q, q.str("userId"))) return Envelope.failCamel(1, "User not found");
+        if (!q.isUser(q.str("userId"))) return Envelope.failCamel(1, "User not found");
         Store.Address ad = new Store.Address();
         ad.addressLine1 = Json.trim(q.str("addressLine1"));
         ad.addressLine2 = Json.trim(q.str("addressLine2"));

@@ -66,7 +66,7 @@ public final class PaymentApi {
 
     /** POST …/generatechecksumv2 {CUST_ID, TXN_AMOUNT, MOBILE_NO, packageId}: an order at the package's price. */
     private static Res order(Req q) {
-        if (!q.user.userId.equals(q.str("CUST_ID"))) return Envelope.fail(1, "User not found");
+        if (!q.isUser(q.str("CUST_ID"))) return Envelope.fail(1, "User not found");
         JsonObject p = q.store.find("packages", "packageId", q.str("packageId"));
         if (p == null) return Envelope.fail(1, "Package not found");
         return newOrder(q, state(q.store).orders, money(p.get("packageAmount").getAsDouble()), Json.obj("packageId", p.get("packageId")));
@@ -149,7 +149,7 @@ public final class PaymentApi {
     private static Res download(Req q) throws Exception {
         Invoice inv = null;
         for (Invoice i : state(q.store).invoices) if (i.invoiceId.equals(q.str("invoiceId")) && i.userId.equals(q.user.userId)) inv = i;
-        if (inv == null || !q.user.userId.equals(q.str("userId"))) return Res.text(404, "Invoice not found");
+        if (inv == null || !q.isUser(q.str("userId"))) return Res.text(404, "Invoice not found");
         JsonObject state = q.store.find("states", "stateId", String.valueOf(inv.stateId));
         JsonObject city = q.store.find("cities", "cityId", String.valueOf(inv.cityId));
         return Res.bytes("application/pdf", Pdf.of("Invoice " + inv.formattedInvoiceNumber, Arrays.asList(

@@ -214,7 +214,7 @@ public final class ReportsApi {
 
     /** GET api/userreport/getbymotherv2/{user_id}: per member with reports, {name, userReportList}. */
     private static Res motherReports(Req q) {
-        if (q.user == null || !q.user.userId.equals(q.param("user_id"))) return Envelope.fail(1, "User not found");
+        if (!q.isUser(q.param("user_id"))) return Envelope.fail(1, "User not found");
         JsonArray list = new JsonArray();
         for (Store.Member m : q.store.members.values()) {
             if (!m.motherId.equals(q.user.userId)) continue;

@@ -42,6 +42,11 @@ public final class Req {
         return store.baseUrl();
     }
 
+    /** True when the id is the signed-in user's userId. */
+    public boolean isUser(String userId) {
+        return user != null && user.userId.equals(userId);
+    }
+
     /** The signed-in user's member with this id, or null. */
     public Store.Member member(String id) {
         Store.Member m = id == null ? null : store.members.get(id);

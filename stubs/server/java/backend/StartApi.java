@@ -66,8 +66,8 @@ public final class StartApi {
 
     /** POST api/usersinterest {userId, interestTypeIds: "1,3,7"}. */
     private static Res addInterests(Req q) {
-        Store.User u = q.store.userById(q.str("userId"));
-        if (u == null || u != q.user) return Envelope.failCamel(1, "User not found.");
+        if (!q.isUser(q.str("userId"))) return Envelope.failCamel(1, "User not found.");
+        Store.User u = q.user;
         List<Integer> ids = new ArrayList<>();
         String csv = q.str("interestTypeIds");
         if (csv != null) {

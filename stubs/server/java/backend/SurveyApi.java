@@ -33,7 +33,7 @@ public final class SurveyApi {
             return Envelope.ok(a);
         });
         r.post("api/survey/addusersurvey", q -> {
-            if (!q.user.userId.equals(q.str("userId"))) return Envelope.fail(1, "User not found");
+            if (!q.isUser(q.str("userId"))) return Envelope.fail(1, "User not found");
             if (s.find("surveys", "id", q.str("surveyId")) == null) return Envelope.fail(1, "Survey not found");
             s.part(State.class, State::new).taken.computeIfAbsent(q.user.userId, k -> new LinkedHashSet<>()).add(q.str("surveyId"));
             return Envelope.ok(Json.obj("surveyId", q.str("surveyId")));

@@ -56,7 +56,7 @@ public final class VaccinationApi {
 
     /** Whose records a call for this id and category reads; null when the id is not the user's. */
     static String owner(Req q, String id, String category) {
-        if (q.user.userId.equals(id)) return "1".equals(category) ? id : null;
+        if (q.isUser(id)) return "1".equals(category) ? id : null;
         Store.Member m = q.member(id);
         if (m == null || (!"1".equals(category) && !"2".equals(category))) return null;
         return "1".equals(category) && m.userTypeId == 2 && m.babyTypeId == 1 ? q.user.userId : m.id;
@@ -118,7 +118,7 @@ public final class VaccinationApi {
     private static Res save(Req q) {
         String motherId = q.str("motherId");
         String owner;
-        if (motherId != null && !motherId.isEmpty()) owner = motherId.equals(q.user.userId) ? motherId : null;
+        if (motherId != null && !motherId.isEmpty()) owner = q.isUser(motherId) ? motherId : null;
         else owner = q.member(q.str("userId")) == null ? null : q.str("userId");
         if (owner == null) return Envelope.fail(1, "Member not found");
         String vaccinationId = q.str("vaccinationId");
