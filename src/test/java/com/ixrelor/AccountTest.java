@@ -34,7 +34,6 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
 import backend.Store;
@@ -63,8 +62,7 @@ public class AccountTest extends AppTestBase {
         click(otp.findViewById(R.id.llConfirm));
         assertEquals(app().getString(R.string.choose_login), toast());
         click(otp.findViewById(R.id.llFp));
-        assertEquals("This device has no fingerprint sensor.",
-                text(ShadowDialog.getLatestDialog().findViewById(android.R.id.message)));
+        assertEquals("This device has no fingerprint sensor.", dialogText());
         click(otp.findViewById(R.id.llPin));
         click(otp.findViewById(R.id.llConfirm));
         Activity pin = next(otp);

@@ -22,7 +22,6 @@ import com.ixrelor.Fragments.MaatriCareNestedChildFragment;
 import com.ixrelor.Fragments.MaatriCareNestedFragment;
 import com.ixrelor.Fragments.StartJourneySanskritFragment;
 import com.ixrelor.Fragments.URLLoaderFragment;
-import com.ixrelor.Utils.AppUtil;
 import com.ixrelor.Utils.Constants;
 
 import java.time.Duration;
@@ -58,7 +57,7 @@ public class CareTest extends AppTestBase {
         click(d.findViewById(R.id.maatri_care));
         tap(rows(d, MaatriCareFragment.class, 4), "Pet care");
         assertEquals(app().getString(R.string.coming_soon), toast());
-        assertTrue(shown(d) instanceof MaatriCareFragment);
+        assertTrue(visible(d) instanceof MaatriCareFragment);
         tap(rows(d, MaatriCareFragment.class, 4), "Nutrition");
         assertEquals(server.baseUrl() + "pages/nutrition", loadedUrl(d));
         waitFor("both taps audited", () -> audits().containsAll(List.of("Pet care", "Nutrition")));
@@ -161,7 +160,7 @@ public class CareTest extends AppTestBase {
         server.store().setMenuActive(4, false);
         DashBoardActivity d = home();
         drawerGroup(d, Constants.drawerMenu.BOOKPHYSICALAPPOINTMENT.ordinal());
-        assertTrue(shown(d) instanceof StartJourneySanskritFragment);
+        assertTrue(visible(d) instanceof StartJourneySanskritFragment);
         drawerGroup(d, Constants.drawerMenu.BOOKALABTEST.ordinal());
         assertEquals(server.baseUrl() + "pages/labtest", loadedUrl(d));
     }
@@ -190,21 +189,12 @@ public class CareTest extends AppTestBase {
         return list;
     }
 
-    private static void back(DashBoardActivity d) {
-        d.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Fragment shown(DashBoardActivity d) {
-        return AppUtil.getVisibleFragment(d);
-    }
-
     /** The list of the screen once it shows count rows, laid out. */
     private static RecyclerView rows(DashBoardActivity d, Class<? extends Fragment> screen, int count) {
-        waitFor(screen.getSimpleName() + " rows", () -> screen.isInstance(shown(d)) && shown(d).getView() != null
-                && ((RecyclerView) shown(d).getView().findViewById(R.id.rvLists)).getAdapter() != null
-                && ((RecyclerView) shown(d).getView().findViewById(R.id.rvLists)).getChildCount() == count);
-        return shown(d).getView().findViewById(R.id.rvLists);
+        waitFor(screen.getSimpleName() + " rows", () -> screen.isInstance(visible(d)) && visible(d).getView() != null
+                && ((RecyclerView) visible(d).getView().findViewById(R.id.rvLists)).getAdapter() != null
+                && ((RecyclerView) visible(d).getView().findViewById(R.id.rvLists)).getChildCount() == count);
+        return visible(d).getView().findViewById(R.id.rvLists);
     }
 
     private static List<String> titles(RecyclerView rv) {
@@ -225,9 +215,9 @@ public class CareTest extends AppTestBase {
 
     /** The URL given to the web view of the page screen (it loads 90 ms after the screen opens). */
     private static String loadedUrl(DashBoardActivity d) {
-        waitFor("the page screen", () -> shown(d) instanceof URLLoaderFragment && shown(d).getView() != null);
+        waitFor("the page screen", () -> visible(d) instanceof URLLoaderFragment && visible(d).getView() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        ViewGroup page = shown(d).getView().findViewById(R.id.rlMain);
+        ViewGroup page = visible(d).getView().findViewById(R.id.rlMain);
         for (int i = 0; i < page.getChildCount(); i++) {
             if (page.getChildAt(i) instanceof WebView) return shadowOf((WebView) page.getChildAt(i)).getLastLoadedUrl();
         }
@@ -236,7 +226,7 @@ public class CareTest extends AppTestBase {
 
     /** The drawer, opened from the home screen's menu icon once the app menu has arrived. */
     private static ExpandableListView drawer(DashBoardActivity d) {
-        waitFor("the home screen", () -> shown(d) instanceof StartJourneySanskritFragment);
+        waitFor("the home screen", () -> visible(d) instanceof StartJourneySanskritFragment);
         ExpandableListView menu = d.findViewById(R.id.elvMenu);
         waitFor("the app menu", () -> menu.getExpandableListAdapter().getGroupView(Constants.drawerMenu.BOOKALABTEST.ordinal(),
                 false, null, menu).getTag(R.id.obj) != null);

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -19,7 +18,6 @@ import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -418,10 +416,6 @@ public class DashboardTest extends AppTestBase {
         return u;
     }
 
-    private static Fragment visible(DashBoardActivity d) {
-        return AppUtil.getVisibleFragment(d);
-    }
-
     /** The avatar of the member once the home lists it. */
     private static View avatar(DashBoardActivity d, String name) {
         View[] found = new View[1];
@@ -456,11 +450,6 @@ public class DashboardTest extends AppTestBase {
         assertEquals(name, text(d.findViewById(R.id.tvName)));
     }
 
-    private static void back(Activity a) {
-        a.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void goHome(DashBoardActivity d) {
         click(d.findViewById(R.id.home));
         assertSame(StartJourneySanskritFragment.class, visible(d).getClass());
@@ -487,12 +476,6 @@ public class DashboardTest extends AppTestBase {
 
     private static int drawableId(View v) {
         return shadowOf(v instanceof ImageView ? ((ImageView) v).getDrawable() : v.getBackground()).getCreatedFromResId();
-    }
-
-    private static String dialogText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog != null && dialog.isShowing());
-        return text(dialog.findViewById(android.R.id.message));
     }
 
     private static Intent shared(Activity a) {

@@ -90,8 +90,7 @@ public class DevelopmentTest extends AppTestBase {
         assertTrue(stored("ms-4").achieved);
         assertNull("a cancelled answer is not sent", stored("ms-5"));
 
-        dashboard.onBackPressed();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        back(dashboard);
         tap(dashboard.findViewById(R.id.llDevPattern));
         waitForMilestones();
         RadioButton yes = answer(R.id.rvDevPatterns, "Rolls over from tummy to back", true);

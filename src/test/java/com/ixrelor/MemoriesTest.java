@@ -9,7 +9,6 @@ import static com.ixrelor.ReportsTest.stored;
 import static com.ixrelor.ReportsTest.texts;
 import static com.ixrelor.ReportsTest.timeline;
 import static com.ixrelor.ReportsTest.type;
-import static com.ixrelor.ReportsTest.visible;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

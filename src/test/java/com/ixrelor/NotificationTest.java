@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -35,7 +34,6 @@ import com.ixrelor.Fragments.URLLoaderFragment;
 import com.ixrelor.Fragments.VaccinationFragment;
 import com.ixrelor.Fragments.ViewReportFragment;
 import com.ixrelor.Fragments.VitalsTrackerFragment;
-import com.ixrelor.Utils.AppUtil;
 import com.ixrelor.Utils.Constants;
 
 import java.util.HashMap;
@@ -186,10 +184,6 @@ public class NotificationTest extends AppTestBase {
         return (DashBoardActivity) next;
     }
 
-    private static Fragment visible(DashBoardActivity d) {
-        return AppUtil.getVisibleFragment(d);
-    }
-
     /** The home's banner pager once every banner page is built. */
     private static ViewPager homePager(DashBoardActivity d) {
         waitFor("the banners", () -> visible(d) instanceof StartJourneySanskritFragment && visible(d).getView() != null
@@ -197,11 +191,5 @@ public class NotificationTest extends AppTestBase {
         ViewPager pager = visible(d).getView().findViewById(R.id.vpHomeBanner);
         waitFor("the banner pages", () -> pager.getChildCount() == pager.getAdapter().getCount());
         return pager;
-    }
-
-    private static String dialogText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog != null && dialog.isShowing());
-        return text(dialog.findViewById(android.R.id.message));
     }
 }

@@ -222,7 +222,7 @@ public class PaymentTest extends AppTestBase {
     /** The message of the offer dialog that is showing. */
     private static String offer() {
         waitFor("the offer", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        return text(ShadowDialog.getLatestDialog().findViewById(android.R.id.message));
+        return dialogText();
     }
 
     /** Taps the offer's Upgrade: the packages pages. */

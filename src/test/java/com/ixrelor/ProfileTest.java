@@ -18,7 +18,6 @@ import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -170,8 +169,7 @@ public class ProfileTest extends AppTestBase {
         assertNull(server.store().part(HealthCardApi.Cards.class, HealthCardApi.Cards::new).byUser.get(user.userId));
         click(view(R.id.tvGetPrime));
         waitFor("the offer", () -> ShadowDialog.getLatestDialog() != null);
-        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        assertTrue(text(message).startsWith("Upgrade to Prime"));
+        assertTrue(dialogText().startsWith("Upgrade to Prime"));
     }
 
     @Test

@@ -29,7 +29,6 @@ import com.ixrelor.Fragments.ViewPhotoSliderFragment;
 import com.ixrelor.Fragments.ViewReportFragment;
 import com.ixrelor.Model.GetBabiesResponseModel;
 import com.ixrelor.Services.DownloadService;
-import com.ixrelor.Utils.AppUtil;
 import com.ixrelor.Utils.Constants;
 
 import java.awt.image.BufferedImage;
@@ -425,10 +424,6 @@ public class ReportsTest extends AppTestBase {
         List<View> found = find(d, v -> v.getId() == R.id.ivChild && v.getTag(R.id.obj) instanceof GetBabiesResponseModel.DataBean.UserDataBean
                 && m.id.equals(((GetBabiesResponseModel.DataBean.UserDataBean) v.getTag(R.id.obj)).getId()));
         return found.isEmpty() ? null : found.get(0);
-    }
-
-    static Fragment visible(DashBoardActivity d) {
-        return AppUtil.getVisibleFragment(d);
     }
 
     /** The titles of the timeline rows, top to bottom. */

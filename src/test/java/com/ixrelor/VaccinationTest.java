@@ -195,10 +195,7 @@ public class VaccinationTest extends AppTestBase {
         waitFor("the mother's record", () -> dashboard.findViewById(R.id.tvNoBarCode).getVisibility() == View.VISIBLE);
         assertEquals("City Clinic", text(dashboard.findViewById(R.id.etRecievedfrom)));
 
-        for (int i = 0; i < 3; i++) {
-            dashboard.onBackPressed();
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
+        for (int i = 0; i < 3; i++) back(dashboard);
         openMember(dashboard, "Ravi");
         tap(dashboard.findViewById(R.id.llMemberVaccination));
         waitFor("Ravi's schedule", () -> AppUtil.getVisibleFragment(dashboard) instanceof VaccinationFragment && row("Influenza") != null);

@@ -139,9 +139,7 @@ public class VitalsTest extends AppTestBase {
         openMemberDashboard();
         assertTrue(dash.getUsersAccessDetails().isEmpty());
         click(dash.findViewById(R.id.llVitalTracker));
-        Dialog upgrade = ShadowDialog.getLatestDialog();
-        assertTrue(upgrade.isShowing());
-        assertTrue(text(upgrade.findViewById(android.R.id.message)).contains("vitals package"));
+        assertTrue(dialogText().contains("vitals package"));
         assertTrue(AppUtil.getVisibleFragment(dash) instanceof DashboardFragment);
     }
 
