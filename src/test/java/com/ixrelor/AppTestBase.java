@@ -17,7 +17,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.ExpandableListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -37,7 +39,9 @@ import com.ixrelor.Utils.Constants;
 import com.ixrelor.Utils.SharedPreferenceUtil;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -271,11 +275,18 @@ public abstract class AppTestBase {
         }
     }
 
+    /** yyyy-MM-dd of the day the given number of days from today. */
+    protected static String day(int fromToday) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, fromToday);
+        return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
+    }
+
     /** yyyy-MM-dd'T'HH:mm:ss of the day the given months and days ago. */
     protected static String ago(int months, int days) {
-        java.util.Calendar c = java.util.Calendar.getInstance();
-        c.add(java.util.Calendar.MONTH, -months);
-        c.add(java.util.Calendar.DATE, -days);
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.MONTH, -months);
+        c.add(Calendar.DATE, -days);
         return Store.format(c.getTime());
     }
 
@@ -339,6 +350,37 @@ public abstract class AppTestBase {
         click(d.findViewById(R.id.imgLeftIcon));
         menu.performItemClick(menu.getExpandableListAdapter().getGroupView(pos, false, null, menu), pos, menu.getItemIdAtPosition(pos));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the side drawer from the home screen and taps My account, then the item. */
+    protected static void account(DashBoardActivity d, Constants.MyAccountSubmenu item) {
+        click(d.findViewById(R.id.imgLeftIcon));
+        ExpandableListView menu = d.findViewById(R.id.elvMenu);
+        waitFor("the menu", () -> menu.getExpandableListAdapter().getGroupCount() > 0);
+        if (!menu.isGroupExpanded(0)) {
+            menu.performItemClick(menu, menu.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(0)), 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        menu.performItemClick(menu, menu.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, item.ordinal())), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Selects the spinner's entry shown as name, once the spinner has choices. */
+    protected static void choose(Activity a, int spinnerId, String name) {
+        Spinner s = a.findViewById(spinnerId);
+        waitFor("the choices", () -> s.getAdapter() != null && s.getAdapter().getCount() > 1);
+        for (int i = 0; i < s.getAdapter().getCount(); i++) {
+            if (name.equals(text(s.getAdapter().getView(i, null, s)))) s.setSelection(i);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks the day in the date dialog that is showing and confirms it; the dialog. */
+    protected static Dialog pickDate(Calendar day) {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((DatePicker) picker.findViewById(R.id.datePicker)).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        click(picker.findViewById(R.id.tvConfirm));
+        return picker;
     }
 
     /** The list's row at the position, scrolled into view. */

@@ -180,12 +180,6 @@ public class ConsultationTest extends AppTestBase {
 
     // ---------------------------------------------------------------- steps
 
-    private static String day(int fromToday) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DATE, fromToday);
-        return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
-    }
-
     /** Ravi's consultation with Dr. Asha Rao whose slot began a minute ago and runs a few minutes more (within today). */
     private ExpertsApi.Appointment bookNow() {
         long now = System.currentTimeMillis();

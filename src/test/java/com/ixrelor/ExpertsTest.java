@@ -7,13 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -38,7 +35,6 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import backend.ExpertsApi;
 import backend.Store;
@@ -191,10 +187,10 @@ public class ExpertsTest extends AppTestBase {
         toPayment("Ravi");
         click(d.findViewById(R.id.llPay));
         assertEquals(d.getString(R.string.please_select_state), toast());
-        choose(R.id.spStates, "Maharashtra");
+        choose(d, R.id.spStates, "Maharashtra");
         click(d.findViewById(R.id.llPay));
         assertEquals(d.getString(R.string.please_select_city), toast());
-        choose(R.id.spCities, "Pune");
+        choose(d, R.id.spCities, "Pune");
         click(d.findViewById(R.id.llPay));
         waitFor("the consultations", () -> AppUtil.getVisibleFragment(d) instanceof OnlineConsultancyFragment);
         waitFor("the refusal", () -> "The payment was not completed, so the appointment was not booked.".equals(toast()));
@@ -215,8 +211,8 @@ public class ExpertsTest extends AppTestBase {
             return b;
         });
         toPayment("Ravi");
-        choose(R.id.spStates, "Maharashtra");
-        choose(R.id.spCities, "Pune");
+        choose(d, R.id.spStates, "Maharashtra");
+        choose(d, R.id.spCities, "Pune");
         assertEquals("Online Payment Gateway ", text(d.findViewById(1)));
         click(d.findViewById(R.id.llPay));
         waitFor("the consultations", () -> AppUtil.getVisibleFragment(d) instanceof OnlineConsultancyFragment
@@ -236,12 +232,6 @@ public class ExpertsTest extends AppTestBase {
             m.babyTypeId = babyTypeId;
             return m;
         }
-    }
-
-    private static String day(int fromToday) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DATE, fromToday);
-        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
     }
 
     private ExpertsApi.Appointment newest() {
@@ -280,11 +270,9 @@ public class ExpertsTest extends AppTestBase {
         ViewGroup screen = d.findViewById(R.id.rlMain);
         int views = screen.getChildCount();
         click(d.findViewById(R.id.etDate));
-        Dialog dialog = ShadowDialog.getLatestDialog();
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DATE, fromToday);
-        ((DatePicker) dialog.findViewById(R.id.datePicker)).updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-        click(dialog.findViewById(R.id.tvConfirm));
+        pickDate(c);
         // the progress shown while the slots load is gone
         waitFor("the day's slots", () -> screen.getChildCount() == views);
     }
@@ -326,19 +314,6 @@ public class ExpertsTest extends AppTestBase {
         waitFor("the payment screen", () -> AppUtil.getVisibleFragment(d) instanceof StateChooserFragment
                 && d.findViewById(1) != null && ((Spinner) d.findViewById(R.id.spStates)).getAdapter() != null);
         assertEquals(d.getString(R.string.price_value, 600.0), text(d.findViewById(R.id.tvTotalDue)));
-    }
-
-    private void choose(int spinnerId, String name) {
-        Spinner s = d.findViewById(spinnerId);
-        waitFor("the choices", () -> s.getAdapter() != null && s.getAdapter().getCount() > 1);
-        for (int i = 0; i < s.getAdapter().getCount(); i++) {
-            if (name.equals(label(s, i))) s.setSelection(i);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String label(Spinner s, int i) {
-        return text(s.getAdapter().getView(i, null, s));
     }
 
     private List<String> names(int listId, int textId) {

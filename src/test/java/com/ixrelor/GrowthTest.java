@@ -5,12 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -26,7 +24,6 @@ import java.util.Date;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import backend.GrowthApi;
 import backend.Store;
@@ -85,11 +82,9 @@ public class GrowthTest extends AppTestBase {
         ((EditText) dashboard.findViewById(R.id.etWeight)).setText("8.2");
         ((EditText) dashboard.findViewById(R.id.etHead)).setText("44");
         click(dashboard.findViewById(R.id.etDate));
-        Dialog picker = ShadowDialog.getLatestDialog();
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, -20);
-        ((DatePicker) picker.findViewById(R.id.datePicker)).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        click(picker.findViewById(R.id.tvConfirm));
+        pickDate(day);
         assertEquals(AppUtil.getDate(day, Constants.dd_MMM_yyyy), text(dashboard.findViewById(R.id.etDate)));
 
         click(dashboard.findViewById(R.id.tvRightText));

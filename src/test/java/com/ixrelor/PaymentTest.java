@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ExpandableListView;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 
@@ -94,7 +92,7 @@ public class PaymentTest extends AppTestBase {
         server.store().userByMobile(MOBILE).appUserTypeId = 3;
         d = logIn();
         waitFor("the account type", () -> d.getUserType() == 3);
-        account(Constants.MyAccountSubmenu.PACKAGE);
+        account(d, Constants.MyAccountSubmenu.PACKAGE);
         waitFor("my package", () -> AppUtil.getVisibleFragment(d) instanceof PackageInfoFragment && pager().getAdapter() != null);
         assertEquals(Arrays.asList("Prime"), pages(R.id.tvTitle));
         assertEquals(Arrays.asList("1. Growth chart and development pattern", "2. Memories and report sharing", "3. Two free online consultations"), pages(R.id.tvInfo));
@@ -105,7 +103,7 @@ public class PaymentTest extends AppTestBase {
     public void freeAccountHasNoPackageAndIsOfferedPrime() {
         user = registered();
         d = logIn();
-        account(Constants.MyAccountSubmenu.PACKAGE);
+        account(d, Constants.MyAccountSubmenu.PACKAGE);
         assertEquals(d.getString(R.string.no_active_package), text(d.findViewById(R.id.tvText)));
         click(d.findViewById(R.id.tvGetPrime));
         assertTrue(offer().startsWith("Upgrade to Prime"));
@@ -119,10 +117,10 @@ public class PaymentTest extends AppTestBase {
         toPayment("Prime", "Rs. 999.00");
         click(d.findViewById(R.id.llPay));
         assertEquals(d.getString(R.string.please_select_state), toast());
-        choose(R.id.spStates, "Maharashtra");
+        choose(d, R.id.spStates, "Maharashtra");
         click(d.findViewById(R.id.llPay));
         assertEquals(d.getString(R.string.please_select_city), toast());
-        choose(R.id.spCities, "Pune");
+        choose(d, R.id.spCities, "Pune");
         assertFalse(d.findViewById(2).isShown());
         click(d.findViewById(R.id.llPay));
         assertEquals("Please select Payment Option", toast());
@@ -182,14 +180,14 @@ public class PaymentTest extends AppTestBase {
     public void invoicesListThePurchaseAndDownloadAsPdf() throws Exception {
         user = registered();
         d = logIn();
-        account(Constants.MyAccountSubmenu.INVOICES);
+        account(d, Constants.MyAccountSubmenu.INVOICES);
         waitFor("no invoices", () -> d.findViewById(R.id.llNoData).isShown());
         d.onBackPressed();
         paid();
         toPayment("Prime", "Rs. 999.00");
         pay();
         waitFor("the upgrade", () -> AppUtil.getVisibleFragment(d) instanceof StartJourneySanskritFragment && user.appUserTypeId == 3);
-        account(Constants.MyAccountSubmenu.INVOICES);
+        account(d, Constants.MyAccountSubmenu.INVOICES);
         RecyclerView list = d.findViewById(R.id.rvInvoices);
         waitFor("the invoices", () -> AppUtil.getVisibleFragment(d) instanceof InvoicesFragment && list.getAdapter() != null);
         assertEquals(Arrays.asList("Invoice INV-1001"), texts(list, R.id.tvTitle));
@@ -274,30 +272,8 @@ public class PaymentTest extends AppTestBase {
 
     /** Chooses Maharashtra and Pune and pays. */
     private void pay() {
-        choose(R.id.spStates, "Maharashtra");
-        choose(R.id.spCities, "Pune");
+        choose(d, R.id.spStates, "Maharashtra");
+        choose(d, R.id.spCities, "Pune");
         click(d.findViewById(R.id.llPay));
-    }
-
-    private void choose(int spinnerId, String name) {
-        Spinner s = d.findViewById(spinnerId);
-        waitFor("the choices", () -> s.getAdapter() != null && s.getAdapter().getCount() > 1);
-        for (int i = 0; i < s.getAdapter().getCount(); i++) {
-            if (name.equals(text(s.getAdapter().getView(i, null, s)))) s.setSelection(i);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Opens the drawer from the home screen and taps My account, then the item. */
-    private void account(Constants.MyAccountSubmenu item) {
-        click(d.findViewById(R.id.imgLeftIcon));
-        ExpandableListView menu = d.findViewById(R.id.elvMenu);
-        waitFor("the menu", () -> menu.getExpandableListAdapter().getGroupCount() > 0);
-        if (!menu.isGroupExpanded(0)) {
-            menu.performItemClick(menu, menu.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(0)), 0);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        menu.performItemClick(menu, menu.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, item.ordinal())), 0);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

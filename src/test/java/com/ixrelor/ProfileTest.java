@@ -12,10 +12,8 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.Spinner;
 
@@ -242,7 +240,7 @@ public class ProfileTest extends AppTestBase {
 
     private void openAddress() {
         if (home == null) openHome();
-        account(Constants.MyAccountSubmenu.ADDADDRESS);
+        account(home, Constants.MyAccountSubmenu.ADDADDRESS);
         on(AddAddressFragment.class);
         waitFor("the states", () -> ((Spinner) view(R.id.spStates)).getCount() > 1);
     }
@@ -255,7 +253,7 @@ public class ProfileTest extends AppTestBase {
 
     private void openBadges() {
         openHome();
-        account(Constants.MyAccountSubmenu.BADGES);
+        account(home, Constants.MyAccountSubmenu.BADGES);
         on(BadgesFragment.class);
     }
 
@@ -268,19 +266,6 @@ public class ProfileTest extends AppTestBase {
         riya.assessmentSubmitted = true;
     }
 
-    /** Opens the side drawer from the home screen and taps My account, then the item. */
-    private void account(Constants.MyAccountSubmenu item) {
-        click(home.findViewById(R.id.imgLeftIcon));
-        ExpandableListView menu = home.findViewById(R.id.elvMenu);
-        waitFor("the menu", () -> menu.getExpandableListAdapter().getGroupCount() > 0);
-        if (!menu.isGroupExpanded(0)) {
-            menu.performItemClick(menu, menu.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(0)), 0);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        menu.performItemClick(menu, menu.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, item.ordinal())), 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private void chooseStateAndCity(int state, String city) {
         Spinner states = (Spinner) view(R.id.spStates);
         states.setSelection(state);
@@ -289,14 +274,7 @@ public class ProfileTest extends AppTestBase {
         // a state choice may load the cities twice (the spinner reports it twice): let both answers arrive
         long end = System.currentTimeMillis() + 1000;
         waitFor("the second answer", () -> System.currentTimeMillis() > end);
-        for (int i = 0; city != null && i < cities.getCount(); i++) {
-            if (city.equals(cityName(cities, i))) cities.setSelection(i);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String cityName(Spinner s, int position) {
-        return text(s.getAdapter().getView(position, null, s));
+        if (city != null) choose(home, R.id.spCities, city);
     }
 
     private String selected(int spinner) {

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -58,14 +57,6 @@ public class VaccinationTest extends AppTestBase {
     /** The view with this id in the named vaccine's row. */
     private View row(String vaccine, int id) {
         return row(vaccine).findViewById(id);
-    }
-
-    /** Picks the date in the open date dialog and confirms it; the dialog. */
-    private static Dialog pickDate(Calendar day) {
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ((DatePicker) picker.findViewById(R.id.datePicker)).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        click(picker.findViewById(R.id.tvConfirm));
-        return picker;
     }
 
     private void chooseFirstBrand() {

@@ -15,7 +15,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
@@ -602,9 +601,7 @@ public class VitalsTest extends AppTestBase {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, -1);
         click(dash.findViewById(R.id.etDate));
-        Dialog dates = ShadowDialog.getLatestDialog();
-        ((DatePicker) dates.findViewById(R.id.datePicker)).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        click(dates.findViewById(R.id.tvConfirm));
+        pickDate(day);
         pickTime(8, 30);
         assertEquals("08:30 am", text(dash.findViewById(R.id.etTime)));
         fill.run();
