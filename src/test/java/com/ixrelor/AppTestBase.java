@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -37,7 +39,13 @@ import com.ixrelor.QuickBlox.utils.WebRtcSessionManager;
 import com.ixrelor.Utils.AppUtil;
 import com.ixrelor.Utils.Constants;
 import com.ixrelor.Utils.SharedPreferenceUtil;
+import com.paytm.pgsdk.PaytmPGService;
+import com.quickblox.chat.QBChatService;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -46,6 +54,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
+
+import javax.imageio.ImageIO;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.text.PDFTextStripper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -96,6 +110,12 @@ public abstract class AppTestBase {
         BaseActivity.selectedPosition = 0;
         // FileProvider keeps the roots it resolved for the first test's folders.
         setStatic(FileProvider.class, "sCache", new java.util.HashMap<>());
+        PaytmPGService.setGateway(null);
+    }
+
+    /** Logs the chat out: its stand-in keeps the login process-wide, and a new process starts logged out. */
+    protected static void resetChatLogin() throws Exception {
+        setStatic(QBChatService.class, "instance", null);
     }
 
     private static void setStatic(Class<?> cls, String name, Object value) throws Exception {
@@ -207,6 +227,31 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Runs the service of this class the app started last, as the system would (Robolectric runs none by itself). */
+    protected static <T extends Service> void runService(Class<T> type) {
+        Intent[] started = new Intent[1];
+        waitFor(type.getSimpleName(), () -> {
+            Intent i;
+            while ((i = shadowOf(app()).getNextStartedService()) != null) {
+                if (i.getComponent().getClassName().equals(type.getName())) started[0] = i;
+            }
+            return started[0] != null;
+        });
+        Robolectric.buildService(type, started[0]).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The billing stand-in answers every payment as paid (test code only). */
+    protected static void paymentsSucceed() {
+        PaytmPGService.setGateway(order -> {
+            Bundle b = new Bundle();
+            b.putString("ORDERID", order.get("ORDER_ID"));
+            b.putString("TXNID", "TXN1");
+            b.putString("STATUS", "TXN_SUCCESS");
+            return b;
+        });
+    }
+
     /** Starts the app as the launcher does: the manifest's MAIN/LAUNCHER activity. */
     protected static Activity launch() {
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
@@ -288,6 +333,37 @@ public abstract class AppTestBase {
         c.add(Calendar.MONTH, -months);
         c.add(Calendar.DATE, -days);
         return Store.format(c.getTime());
+    }
+
+    /** A small PNG picture. */
+    protected static byte[] png() {
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", out);
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A blank one-page PDF. */
+    protected static byte[] pdf() {
+        try (PDDocument doc = new PDDocument()) {
+            doc.addPage(new PDPage());
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            doc.save(out);
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Asserts that the text of the PDF file holds each of the texts. */
+    protected static void assertPdf(File pdf, String... expected) throws IOException {
+        try (PDDocument doc = PDDocument.load(pdf)) {
+            String text = new PDFTextStripper().getText(doc);
+            for (String e : expected) assertTrue(e + " in " + text, text.contains(e));
+        }
     }
 
     /** Taps the member's avatar on the home screen: the member's dashboard. */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -24,9 +23,7 @@ import com.ixrelor.QuickBlox.services.LoginService;
 import com.ixrelor.QuickBlox.utils.WebRtcSessionManager;
 import com.ixrelor.Utils.AppUtil;
 import com.ixrelor.Utils.Constants;
-import com.quickblox.chat.QBChatService;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -34,7 +31,6 @@ import java.util.Date;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import backend.ExpertsApi;
 import backend.Json;
@@ -51,10 +47,7 @@ public class ConsultationTest extends AppTestBase {
 
     @Before
     public void account() throws Exception {
-        // The chat stand-in keeps its login in a static, as the service does for the app's process.
-        Field chat = QBChatService.class.getDeclaredField("instance");
-        chat.setAccessible(true);
-        chat.set(null, null);
+        resetChatLogin();
         user = registered();
         ravi = server.store().addMember(user.userId, 4, "Ravi");
     }
@@ -197,13 +190,8 @@ public class ConsultationTest extends AppTestBase {
 
     /** The chat login the dashboard starts (the service runs as the system would run it). */
     private void chatLogin() {
-        waitFor("the chat login", () -> {
-            Intent i = shadowOf(app()).getNextStartedService();
-            if (i != null && LoginService.class.getName().equals(i.getComponent().getClassName())) {
-                Robolectric.buildService(LoginService.class, i).create().startCommand(0, 1);
-            }
-            return LoginService.getChatService().isLoggedIn();
-        });
+        runService(LoginService.class);
+        waitFor("the chat login", () -> LoginService.getChatService().isLoggedIn());
     }
 
     private RecyclerView list() {

@@ -52,15 +52,12 @@ import com.ixrelor.Fragments.VitalsTrackerFragment;
 import com.ixrelor.QuickBlox.services.LoginService;
 import com.ixrelor.Utils.AppUtil;
 import com.ixrelor.Utils.Constants;
-import com.quickblox.chat.QBChatService;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -331,7 +328,7 @@ public class DashboardTest extends AppTestBase {
         assertEquals(android.os.Build.MODEL, user.deviceModel);
         assertEquals(AppUtil.getUniquePsuedoID(), user.deviceId);
         assertTrue(appPrefs().getBoolean(Constants.updateDeviceID, false));
-        runLoginService();
+        runService(LoginService.class);
         assertTrue(LoginService.getChatService().isLoggedIn());
 
         // an id the server already holds goes straight to the chat login, without sign-up or sign-in
@@ -340,7 +337,7 @@ public class DashboardTest extends AppTestBase {
             user.quickBloxId = 4242;
         }
         logIn();
-        runLoginService();
+        runService(LoginService.class);
         assertTrue(LoginService.getChatService().isLoggedIn());
         assertEquals(4242, appPrefs().getLong(Constants.quickBloxID, 0));
         assertEquals(4242, user.quickBloxId);
@@ -491,24 +488,4 @@ public class DashboardTest extends AppTestBase {
         assertEquals("mailto", intent.getData().getScheme());
     }
 
-    /** The chat login is the stand-in's one process-wide state; a new process starts logged out. */
-    private static void resetChatLogin() throws Exception {
-        Field f = QBChatService.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
-
-    /** Runs the LoginService the dashboard started, as the system would. */
-    private static void runLoginService() {
-        Intent[] started = new Intent[1];
-        waitFor("the login service", () -> {
-            Intent i;
-            while ((i = shadowOf(app()).getNextStartedService()) != null) {
-                if (i.getComponent().getClassName().equals(LoginService.class.getName())) started[0] = i;
-            }
-            return started[0] != null;
-        });
-        Robolectric.buildService(LoginService.class, started[0]).create().startCommand(0, 1);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.widget.RadioButton;
@@ -27,10 +26,7 @@ import com.ixrelor.Utils.Constants;
 import java.io.File;
 import java.util.Arrays;
 
-import org.apache.pdfbox.pdmodel.PDDocument;
-import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.DevelopmentApi;
@@ -152,19 +148,11 @@ public class DevelopmentTest extends AppTestBase {
         shadowOf(app()).grantPermissions(Constants.permissions);
         click(dashboard.findViewById(R.id.tvExport));
         assertEquals(app().getString(R.string.downloading_starting), toast());
-        Intent download = shadowOf(app()).getNextStartedService();
-        while (!download.getComponent().getClassName().equals(DownloadService.class.getName())) {
-            download = shadowOf(app()).getNextStartedService();
-        }
-        Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);
+        runService(DownloadService.class);
         File report = new File(Environment.getExternalStoragePublicDirectory(Constants.DIRECTORY), "Mira's Assessment Report.pdf");
         waitFor("the report", () -> toast().endsWith(app().getString(R.string.download_success)));
-        try (PDDocument pdf = PDDocument.load(report)) {
-            String text = new PDFTextStripper().getText(pdf);
-            assertTrue(text, text.contains("Mira's assessment report"));
-            assertTrue(text, text.contains("No   Babbles with sounds like ba or da"));
-            assertTrue(text, text.contains("Please talk to your doctor about:\n    Responds to own name"));
-        }
+        assertPdf(report, "Mira's assessment report", "No   Babbles with sounds like ba or da",
+                "Please talk to your doctor about:\n    Responds to own name");
     }
 
     @Test

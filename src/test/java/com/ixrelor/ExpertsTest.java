@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,14 +25,12 @@ import com.ixrelor.Fragments.StateChooserFragment;
 import com.ixrelor.Fragments.URLLoaderFragment;
 import com.ixrelor.Utils.AppUtil;
 import com.ixrelor.Utils.Constants;
-import com.paytm.pgsdk.PaytmPGService;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 
 import backend.ExpertsApi;
@@ -43,11 +40,6 @@ import backend.Store;
 public class ExpertsTest extends AppTestBase {
     private static final String ASHA = "6f1c2a10-0001-4c1e-9a11-000000000001";
     private DashBoardActivity d;
-
-    @After
-    public void unpaid() {
-        PaytmPGService.setGateway(null);
-    }
 
     @Test
     public void drawerListsDoctorsAndSearchNarrowsThem() {
@@ -203,13 +195,7 @@ public class ExpertsTest extends AppTestBase {
     @Test
     public void paidConsultationIsBookedAndListed() {
         member(registered(), 4, 0, "Ravi");
-        PaytmPGService.setGateway(order -> {
-            Bundle b = new Bundle();
-            b.putString("ORDERID", order.get("ORDER_ID"));
-            b.putString("TXNID", "TXN1");
-            b.putString("STATUS", "TXN_SUCCESS");
-            return b;
-        });
+        paymentsSucceed();
         toPayment("Ravi");
         choose(d, R.id.spStates, "Maharashtra");
         choose(d, R.id.spCities, "Pune");

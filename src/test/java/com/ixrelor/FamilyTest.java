@@ -39,7 +39,6 @@ import com.ixrelor.Fragments.StartJourneySanskritFragment;
 import com.ixrelor.Utils.AppUtil;
 import com.natasa.progressviews.CircleSegmentBar;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
@@ -48,7 +47,6 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Locale;
 
-import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -518,11 +516,5 @@ public class FamilyTest extends AppTestBase {
 
     private static String digits(Calendar c) {
         return new SimpleDateFormat("ddMMyyyy", Locale.ENGLISH).format(c.getTime());
-    }
-
-    private static byte[] png() throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", out);
-        return out.toByteArray();
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
@@ -26,16 +25,12 @@ import com.ixrelor.Fragments.StateChooserFragment;
 import com.ixrelor.Fragments.VitalsTrackerFragment;
 import com.ixrelor.Utils.AppUtil;
 import com.ixrelor.Utils.Constants;
-import com.paytm.pgsdk.PaytmPGService;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.apache.pdfbox.pdmodel.PDDocument;
-import org.apache.pdfbox.text.PDFTextStripper;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -46,11 +41,6 @@ import backend.Store;
 public class PaymentTest extends AppTestBase {
     private DashBoardActivity d;
     private Store.User user;
-
-    @After
-    public void unpaid() {
-        PaytmPGService.setGateway(null);
-    }
 
     @Test
     public void toolbarUpgradeIconShowsTheOfferAndThePackages() {
@@ -78,7 +68,7 @@ public class PaymentTest extends AppTestBase {
         assertTrue(offer().startsWith("The vitals tracker comes with a vitals package"));
         upgrade();
         assertEquals(Arrays.asList("Vitals Tracker"), pages(R.id.tvTitle));
-        paid();
+        paymentsSucceed();
         buy("Vitals Tracker", "Rs. 299.00");
         pay();
         waitFor("the vitals package", () -> user.vitalsPackage && !(AppUtil.getVisibleFragment(d) instanceof StateChooserFragment));
@@ -148,7 +138,7 @@ public class PaymentTest extends AppTestBase {
     @Test
     public void paidPurchaseStoresThePackageAndUpgradesTheAccount() {
         user = registered();
-        paid();
+        paymentsSucceed();
         toPayment("Prime", "Rs. 999.00");
         pay();
         waitFor("the upgrade", () -> appPrefs().getInt("userType", 0) == 3 && AppUtil.getVisibleFragment(d) instanceof StartJourneySanskritFragment);
@@ -183,7 +173,7 @@ public class PaymentTest extends AppTestBase {
         account(d, Constants.MyAccountSubmenu.INVOICES);
         waitFor("no invoices", () -> d.findViewById(R.id.llNoData).isShown());
         d.onBackPressed();
-        paid();
+        paymentsSucceed();
         toPayment("Prime", "Rs. 999.00");
         pay();
         waitFor("the upgrade", () -> AppUtil.getVisibleFragment(d) instanceof StartJourneySanskritFragment && user.appUserTypeId == 3);
@@ -196,26 +186,10 @@ public class PaymentTest extends AppTestBase {
         click(rowAt(list, 0).findViewById(R.id.tvDownload));
         waitFor("the download", () -> ("INV-1001 " + d.getString(R.string.download_success)).equals(toast()));
         File pdf = new File(Environment.getExternalStoragePublicDirectory(Constants.DIRECTORY), "INV-1001.pdf");
-        try (PDDocument doc = PDDocument.load(pdf)) {
-            String text = new PDFTextStripper().getText(doc);
-            for (String line : new String[] {"Invoice INV-1001", "Billed to: Asha, +91-" + MOBILE, "Place: Pune, Maharashtra", "Package: Prime", "Amount paid: Rs. 999.00"}) {
-                assertTrue(text, text.contains(line));
-            }
-        }
+        assertPdf(pdf, "Invoice INV-1001", "Billed to: Asha, +91-" + MOBILE, "Place: Pune, Maharashtra", "Package: Prime", "Amount paid: Rs. 999.00");
     }
 
     // ---------------------------------------------------------------- steps
-
-    /** The billing stand-in answers paid (test code only). */
-    private static void paid() {
-        PaytmPGService.setGateway(order -> {
-            Bundle b = new Bundle();
-            b.putString("ORDERID", order.get("ORDER_ID"));
-            b.putString("TXNID", "TXN1");
-            b.putString("STATUS", "TXN_SUCCESS");
-            return b;
-        });
-    }
 
     /** The message of the offer dialog that is showing. */
     private static String offer() {

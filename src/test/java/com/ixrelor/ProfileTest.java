@@ -33,7 +33,6 @@ import com.ixrelor.Utils.AppUtil;
 import com.ixrelor.Utils.Constants;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
@@ -43,7 +42,6 @@ import java.util.Locale;
 import javax.imageio.ImageIO;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -215,9 +213,7 @@ public class ProfileTest extends AppTestBase {
         assertArrayEquals(certificate, Files.readAllBytes(shown.toPath()));
         click(view(R.id.tvDownload));
         assertEquals(app().getString(R.string.downloading_starting), toast());
-        Intent download = shadowOf(app()).getNextStartedService();
-        while (!DownloadService.class.getName().equals(download.getComponent().getClassName())) download = shadowOf(app()).getNextStartedService();
-        Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);
+        runService(DownloadService.class);
         File saved = new File(Environment.getExternalStoragePublicDirectory(Constants.DIRECTORY), "Milestone achiever.pdf");
         waitFor("the download", () -> ("Milestone achiever.pdf " + app().getString(R.string.download_success)).equals(toast()));
         assertArrayEquals(certificate, Files.readAllBytes(saved.toPath()));
@@ -307,11 +303,5 @@ public class ProfileTest extends AppTestBase {
         ShadowToast.reset();
         click(view(button));
         return toast();
-    }
-
-    private static byte[] png() throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", out);
-        return out.toByteArray();
     }
 }

@@ -31,20 +31,14 @@ import com.ixrelor.Model.GetBabiesResponseModel;
 import com.ixrelor.Services.DownloadService;
 import com.ixrelor.Utils.Constants;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
-import javax.imageio.ImageIO;
 
-import org.apache.pdfbox.pdmodel.PDDocument;
-import org.apache.pdfbox.pdmodel.PDPage;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -302,9 +296,7 @@ public class ReportsTest extends AppTestBase {
         waitFor("the slider", () -> visible(d) instanceof ViewPhotoSliderFragment);
         click(find(d, v -> v.getId() == R.id.tvDownload).get(0));
         assertEquals("Download started.", toast());
-        Intent download = shadowOf(app()).getNextStartedService();
-        while (!download.getComponent().getClassName().equals(DownloadService.class.getName())) download = shadowOf(app()).getNextStartedService();
-        Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);
+        runService(DownloadService.class);
         File saved = new File(android.os.Environment.getExternalStoragePublicDirectory(Constants.DIRECTORY), "chest.png");
         waitFor("the download", () -> "chest.png downloaded successfully.".equals(toast()));
         assertEquals(server.store().files.get(e.fileIds.get(0)).bytes.length, saved.length());
@@ -489,26 +481,5 @@ public class ReportsTest extends AppTestBase {
 
     static void type(DashBoardActivity d, int id, String s) {
         ((EditText) visible(d).getView().findViewById(id)).setText(s);
-    }
-
-    static byte[] png() {
-        try {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", out);
-            return out.toByteArray();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static byte[] pdf() {
-        try (PDDocument doc = new PDDocument()) {
-            doc.addPage(new PDPage());
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            doc.save(out);
-            return out.toByteArray();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

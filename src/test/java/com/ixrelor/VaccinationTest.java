@@ -26,8 +26,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Calendar;
 
-import org.apache.pdfbox.pdmodel.PDDocument;
-import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -207,12 +205,8 @@ public class VaccinationTest extends AppTestBase {
         Intent share = shadowOf(dashboard).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Mira's Vaccination Report", share.getStringExtra(Intent.EXTRA_SUBJECT));
         File card = new File(android.os.Environment.getExternalStoragePublicDirectory(Constants.DIRECTORY), "Vaccination_Report.pdf");
-        try (PDDocument pdf = PDDocument.load(card)) {
-            String text = new PDFTextStripper().getText(pdf);
-            assertTrue(text, text.contains("Mira's vaccination card"));
-            assertTrue(text, text.contains("Received 03 Mar 2026 at City Clinic, Standard single-dose vial"));
-            assertTrue(text, text.contains("DTP 1 (6 weeks), due 12 Apr 2026"));
-        }
+        assertPdf(card, "Mira's vaccination card", "Received 03 Mar 2026 at City Clinic, Standard single-dose vial",
+                "DTP 1 (6 weeks), due 12 Apr 2026");
     }
 
     @Test

@@ -55,7 +55,6 @@ import com.ixrelor.Utils.AppUtil;
 import com.ixrelor.Utils.Constants;
 
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
@@ -70,11 +69,7 @@ import java.util.UUID;
 
 import javax.imageio.ImageIO;
 
-import org.apache.pdfbox.pdmodel.PDDocument;
-import org.apache.pdfbox.pdmodel.PDPage;
-import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -427,7 +422,7 @@ public class VitalsTest extends AppTestBase {
         VitalsApi.Symptom s = seedSymptom("Swollen ankle", "2026-03-02");
         synchronized (server.store()) {
             s.fileIds.add(server.store().addFile(member.id, "ankle.png", "image/png", Files.readAllBytes(photo("ankle.png").toPath())).id);
-            s.fileIds.add(server.store().addFile(member.id, "xray.pdf", "application/pdf", pdfBytes()).id);
+            s.fileIds.add(server.store().addFile(member.id, "xray.pdf", "application/pdf", pdf()).id);
         }
         shadowOf(app()).grantPermissions(Constants.permissions);
         openDiary();
@@ -759,15 +754,11 @@ public class VitalsTest extends AppTestBase {
         settle();
         click(dash.findViewById(R.id.ivdownloadFabMenu));
         assertEquals(app().getString(R.string.downloading_starting), toast());
-        Intent started;
-        do {
-            started = shadowOf(app()).getNextStartedService();
-        } while (!DownloadService.class.getName().equals(started.getComponent().getClassName()));
-        Robolectric.buildService(DownloadService.class, started).create().startCommand(0, 1);
+        runService(DownloadService.class);
         String done = fileName + " " + app().getString(R.string.download_success);
         waitFor("the download", () -> done.equals(toast()));
         File saved = new File(Environment.getExternalStoragePublicDirectory(Constants.DIRECTORY), fileName);
-        assertPdf(Files.readAllBytes(saved.toPath()), expected);
+        assertPdf(saved, expected);
         assertTrue(saved.delete());
 
         click(dash.findViewById(R.id.ivshareFabMenu));
@@ -785,23 +776,7 @@ public class VitalsTest extends AppTestBase {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("application/pdf", send.getType());
         assertEquals("/external/" + Constants.DIRECTORY + "/" + fileName, ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
-        assertPdf(Files.readAllBytes(saved.toPath()), expected);
-    }
-
-    private static void assertPdf(byte[] bytes, String... expected) throws Exception {
-        try (PDDocument doc = PDDocument.load(bytes)) {
-            String text = new PDFTextStripper().getText(doc);
-            for (String e : expected) assertTrue(e + " in " + text, text.contains(e));
-        }
-    }
-
-    private static byte[] pdfBytes() throws Exception {
-        try (PDDocument doc = new PDDocument()) {
-            doc.addPage(new PDPage());
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            doc.save(out);
-            return out.toByteArray();
-        }
+        assertPdf(saved, expected);
     }
 
     private VitalsApi.Symptom seedSymptom(String comments, String day) {
