@@ -33,7 +33,7 @@ import com.ixrelor.Activity.DashBoardActivity;
 import com.ixrelor.Activity.LoginActivity;
 import com.ixrelor.Activity.PinActivity;
 import com.ixrelor.Fragments.DashboardFragment;
-import com.ixrelor.Model.GetBabiesResponseModel;
+import com.ixrelor.Fragments.StartJourneySanskritFragment;
 import com.ixrelor.QuickBlox.db.QbUsersDbManager;
 import com.ixrelor.QuickBlox.utils.WebRtcSessionManager;
 import com.ixrelor.Utils.AppUtil;
@@ -366,13 +366,28 @@ public abstract class AppTestBase {
         }
     }
 
+    /** The home screen's row of the baby, member or pet, or null (also while another screen shows). */
+    protected static View homeRow(DashBoardActivity d, String name) {
+        Fragment home = visible(d);
+        if (!(home instanceof StartJourneySanskritFragment) || home.getView() == null) return null;
+        for (int id : new int[] {R.id.llChildCountContainer, R.id.llMemberCountContainer}) {
+            ViewGroup rows = home.getView().findViewById(id);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (name.equals(text(rows.getChildAt(i).findViewById(R.id.tvChildName)))) return rows.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The member's avatar once the home screen lists it. */
+    protected static View avatar(DashBoardActivity d, String name) {
+        waitFor(name + " on the home screen", () -> homeRow(d, name) != null);
+        return homeRow(d, name).findViewById(R.id.ivChild);
+    }
+
     /** Taps the member's avatar on the home screen: the member's dashboard. */
     protected static void openMember(DashBoardActivity dashboard, String name) {
-        View root = dashboard.getWindow().getDecorView();
-        Predicate<View> avatar = v -> v.getId() == R.id.ivChild && v.getTag(R.id.obj) instanceof GetBabiesResponseModel.DataBean.UserDataBean
-                && name.equals(((GetBabiesResponseModel.DataBean.UserDataBean) v.getTag(R.id.obj)).getFullName());
-        waitFor(name + " on the home screen", () -> find(root, avatar) != null);
-        click(find(root, avatar));
+        click(avatar(dashboard, name));
         waitFor("the dashboard", () -> AppUtil.getVisibleFragment(dashboard) instanceof DashboardFragment);
     }
 

@@ -102,10 +102,9 @@ public class CareTest extends AppTestBase {
         Store.User u = registered();
         addChild(u, "Riya");
         synchronized (server.store()) {
-            Store.Member m = server.store().addMember(u.userId, 4, "Ravi");
+            Store.Member m = member(u, 4, 0, "Ravi", "1990-01-01T00:00:00");
             m.relationShipId = 3;
             m.relationName = "Husband";
-            m.dateOfBirth = "1990-01-01T00:00:00";
         }
         DashBoardActivity d = logIn();
         openMember(d, "Riya");
@@ -174,10 +173,7 @@ public class CareTest extends AppTestBase {
 
     private void addChild(Store.User u, String name) {
         synchronized (server.store()) {
-            Store.Member m = server.store().addMember(u.userId, 2, name);
-            m.babyTypeId = 2;
-            m.dateOfBirth = "2022-05-01T00:00:00";
-            m.assessmentSubmitted = true;
+            member(u, 2, 2, name, "2022-05-01T00:00:00").assessmentSubmitted = true;
         }
     }
 

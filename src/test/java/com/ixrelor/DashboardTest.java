@@ -395,42 +395,17 @@ public class DashboardTest extends AppTestBase {
         Store.User u = registered();
         Store s = server.store();
         synchronized (s) {
-            Store.Member child = s.addMember(u.userId, 2, "Mira");
-            child.babyTypeId = 2;
-            child.dateOfBirth = LocalDate.now().minusYears(2) + "T00:00:00";
-            Store.Member bump = s.addMember(u.userId, 2, "Bump");
-            bump.babyTypeId = 1;
+            member(u, 2, 2, "Mira", LocalDate.now().minusYears(2) + "T00:00:00");
+            Store.Member bump = member(u, 2, 1, "Bump", LocalDate.now().plusDays(207) + "T00:00:00");
             bump.lmpDate = LocalDate.now().minusDays(73) + "T00:00:00";
-            bump.expectedDeliveryDate = bump.dateOfBirth = LocalDate.now().plusDays(207) + "T00:00:00";
-            Store.Member husband = s.addMember(u.userId, 4, "Ravi");
-            husband.relationName = "Husband";
-            husband.dateOfBirth = "1990-01-01T00:00:00";
+            bump.expectedDeliveryDate = bump.dateOfBirth;
+            member(u, 4, 0, "Ravi", "1990-01-01T00:00:00").relationName = "Husband";
             s.addMember(u.userId, 4, "Anu").relationName = "Sister";
             Store.Member pet = s.addMember(u.userId, 7, "Tommy");
             pet.petTypeId = 1;
             pet.petTypeName = "Dog";
         }
         return u;
-    }
-
-    /** The avatar of the member once the home lists it. */
-    private static View avatar(DashBoardActivity d, String name) {
-        View[] found = new View[1];
-        waitFor(name + " on the home", () -> (found[0] = findAvatar(d, name)) != null);
-        return found[0];
-    }
-
-    private static View findAvatar(DashBoardActivity d, String name) {
-        if (!(visible(d) instanceof StartJourneySanskritFragment) || visible(d).getView() == null) return null;
-        for (int id : new int[] {R.id.llChildCountContainer, R.id.llMemberCountContainer}) {
-            ViewGroup rows = visible(d).getView().findViewById(id);
-            for (int i = 0; i < rows.getChildCount(); i++) {
-                if (name.equals(text(rows.getChildAt(i).findViewById(R.id.tvChildName)))) {
-                    return rows.getChildAt(i).findViewById(R.id.ivChild);
-                }
-            }
-        }
-        return null;
     }
 
     private static void avatarsLoaded(DashBoardActivity d) {

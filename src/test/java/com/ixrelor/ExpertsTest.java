@@ -44,7 +44,7 @@ public class ExpertsTest extends AppTestBase {
     @Test
     public void drawerListsDoctorsAndSearchNarrowsThem() {
         Store.User u = registered();
-        ExpertsApi.book(server.store(), u, "6f1c2a10-0003-4c1e-9a11-000000000003", member(u, 2, 2, "Mia").id, day(1), "09:00");
+        ExpertsApi.book(server.store(), u, "6f1c2a10-0003-4c1e-9a11-000000000003", member(u, 2, 2, "Mia", null).id, day(1), "09:00");
         openDoctors(false);
         assertEquals(Arrays.asList("Dr. Asha Rao", "Dr. Meera Kulkarni", "Dr. Rahul Verma", "Dr. Sana Sheikh", "Dr. Vikram Singh"), names(R.id.rvExperts, R.id.tvName));
         ((EditText) d.findViewById(R.id.etNameSpeciality)).setText("PEDIA");
@@ -119,7 +119,7 @@ public class ExpertsTest extends AppTestBase {
     @Test
     public void bookedStartedAndMissingSlotsAreNotOffered() {
         Store.User u = registered();
-        ExpertsApi.book(server.store(), u, ASHA, member(u, 4, 0, "Ravi").id, day(1), "10:00");
+        ExpertsApi.book(server.store(), u, ASHA, member(u, 4, 0, "Ravi", null).id, day(1), "10:00");
         openBooking("Dr. Asha Rao");
         pickDay(1);
         assertNull(slot("10:00 AM-10:30 AM"));
@@ -139,9 +139,9 @@ public class ExpertsTest extends AppTestBase {
     @Test
     public void pediatricianSeesOnlyBornChildren() {
         Store.User u = registered();
-        member(u, 2, 1, "Bump");
-        member(u, 2, 2, "Mia");
-        member(u, 4, 0, "Ravi");
+        member(u, 2, 1, "Bump", null);
+        member(u, 2, 2, "Mia", null);
+        member(u, 4, 0, "Ravi", null);
         openBooking("Dr. Rahul Verma");
         pickDay(1);
         click(slot("09:00 AM-09:30 AM"));
@@ -158,7 +158,7 @@ public class ExpertsTest extends AppTestBase {
     public void packageFreeConsultationBooksWithoutPayment() {
         Store.User u = registered();
         server.store().userByMobile(MOBILE).appUserTypeId = 3;
-        String mia = member(u, 2, 2, "Mia").id;
+        String mia = member(u, 2, 2, "Mia", null).id;
         ExpertsApi.book(server.store(), u, ASHA, mia, day(5), "10:00").freeConsultation = true;
         bookFor("Dr. Asha Rao", "10:00 AM-10:30 AM", "Mia");
         waitFor("the booking", () -> ExpertsApi.state(server.store()).appointments.size() == 2);
@@ -175,7 +175,7 @@ public class ExpertsTest extends AppTestBase {
 
     @Test
     public void unpaidConsultationIsNotBooked() {
-        member(registered(), 4, 0, "Ravi");
+        member(registered(), 4, 0, "Ravi", null);
         toPayment("Ravi");
         click(d.findViewById(R.id.llPay));
         assertEquals(d.getString(R.string.please_select_state), toast());
@@ -194,7 +194,7 @@ public class ExpertsTest extends AppTestBase {
 
     @Test
     public void paidConsultationIsBookedAndListed() {
-        member(registered(), 4, 0, "Ravi");
+        member(registered(), 4, 0, "Ravi", null);
         paymentsSucceed();
         toPayment("Ravi");
         choose(d, R.id.spStates, "Maharashtra");
@@ -211,14 +211,6 @@ public class ExpertsTest extends AppTestBase {
     }
 
     // ---------------------------------------------------------------- steps
-
-    private Store.Member member(Store.User u, int userTypeId, int babyTypeId, String name) {
-        synchronized (server.store()) {
-            Store.Member m = server.store().addMember(u.userId, userTypeId, name);
-            m.babyTypeId = babyTypeId;
-            return m;
-        }
-    }
 
     private ExpertsApi.Appointment newest() {
         List<ExpertsApi.Appointment> l = new ArrayList<>(ExpertsApi.state(server.store()).appointments.values());

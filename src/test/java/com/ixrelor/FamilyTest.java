@@ -17,7 +17,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CalendarView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -69,7 +68,7 @@ public class FamilyTest extends AppTestBase {
     public void memberWithoutBirthDateEntersItBeforeTheDashboard() {
         memberWithoutBirthDate();
         openHome();
-        click(avatar("Ravi"));
+        click(avatar(home, "Ravi"));
         on(DOBUpdateFragment.class);
         assertEquals("Please update Ravi's date of birth", text(view(R.id.tvTitle)));
         type(R.id.etDOB, "15061960");
@@ -82,7 +81,7 @@ public class FamilyTest extends AppTestBase {
     public void birthDateUpdateRefusesEmptyPartialAndFutureDates() {
         memberWithoutBirthDate();
         openHome();
-        click(avatar("Ravi"));
+        click(avatar(home, "Ravi"));
         on(DOBUpdateFragment.class);
         assertEquals("Please enter birth date", submit(R.id.btnStartJourney));
         type(R.id.etDOB, "123");
@@ -99,7 +98,7 @@ public class FamilyTest extends AppTestBase {
     public void memberPhotoFromTheCameraIsUploaded() throws Exception {
         openHome();
         registerMember("Ravi", "15061960", 1);
-        View edit = row("Ravi").findViewById(R.id.llEdit);
+        View edit = homeRow(home, "Ravi").findViewById(R.id.llEdit);
         click(edit);
         // without storage and camera permissions the app asks for them and opens no picker
         assertTrue(Arrays.asList(shadowOf(home).getLastRequestedPermission().requestedPermissions).contains(Manifest.permission.CAMERA));
@@ -137,7 +136,7 @@ public class FamilyTest extends AppTestBase {
         assertEquals(iso(days(200)), m.expectedDeliveryDate.substring(0, 10));
         assertEquals(ASHA_RAO, m.doctorId);
         assertEquals(ASHA_RAO, user.doctorId);
-        assertEquals("10 " + app().getString(R.string.weeks), text(row("Little one").findViewById(R.id.tvChildAge)));
+        assertEquals("10 " + app().getString(R.string.weeks), text(homeRow(home, "Little one").findViewById(R.id.tvChildAge)));
     }
 
     @Test
@@ -223,8 +222,8 @@ public class FamilyTest extends AppTestBase {
         assertEquals("O+", m.bloodGroup);
         assertEquals("2024-02-01T00:00:00", m.dateOfBirth);
         assertEquals(RAHUL_VERMA, m.doctorId);
-        waitFor("the child on the home screen", () -> row("Riya") != null);
-        assertEquals("01 Feb 2024", text(row("Riya").findViewById(R.id.tvChildAge)));
+        waitFor("the child on the home screen", () -> homeRow(home, "Riya") != null);
+        assertEquals("01 Feb 2024", text(homeRow(home, "Riya").findViewById(R.id.tvChildAge)));
     }
 
     @Test
@@ -251,7 +250,7 @@ public class FamilyTest extends AppTestBase {
         assertTrue(m.associatedWithOtherDoc);
         assertEquals("Dr. Kapoor", m.otherDocName);
         assertNull(m.doctorId);
-        waitFor("the child on the home screen", () -> row("Riya") != null);
+        waitFor("the child on the home screen", () -> homeRow(home, "Riya") != null);
         add(R.id.tvRegisterChild);
         on(ChildJourneyFragment.class);
         type(R.id.txtJourneyName, "riya ");
@@ -286,7 +285,7 @@ public class FamilyTest extends AppTestBase {
         assertEquals("Father", m.relationName);
         assertEquals(1, m.gender);
         assertEquals("1960-06-15", m.dateOfBirth.substring(0, 10));
-        waitFor("the member on the home screen", () -> row("Ravi") != null);
+        waitFor("the member on the home screen", () -> homeRow(home, "Ravi") != null);
     }
 
     @Test
@@ -327,7 +326,7 @@ public class FamilyTest extends AppTestBase {
         assertEquals("Bruno", m.fullName);
         assertEquals("Dog", m.petTypeName);
         assertNull(m.dateOfBirth);
-        waitFor("the pet on the home screen", () -> row("Bruno") != null);
+        waitFor("the pet on the home screen", () -> homeRow(home, "Bruno") != null);
     }
 
     @Test
@@ -377,23 +376,6 @@ public class FamilyTest extends AppTestBase {
         return screen().getView().findViewById(id);
     }
 
-    /** The home screen's row of a baby, member or pet, or null. */
-    private View row(String name) {
-        if (!(screen() instanceof StartJourneySanskritFragment)) return null;
-        for (int container : new int[]{R.id.llChildCountContainer, R.id.llMemberCountContainer}) {
-            ViewGroup rows = (ViewGroup) view(container);
-            for (int i = 0; i < rows.getChildCount(); i++) {
-                if (name.equals(text(rows.getChildAt(i).findViewById(R.id.tvChildName)))) return rows.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    private View avatar(String name) {
-        waitFor(name + " on the home screen", () -> row(name) != null);
-        return row(name).findViewById(R.id.ivChild);
-    }
-
     private void add(int option) {
         on(StartJourneySanskritFragment.class);
         waitFor("the add button", () -> view(R.id.btnadd).getVisibility() == View.VISIBLE);
@@ -426,7 +408,7 @@ public class FamilyTest extends AppTestBase {
         type(R.id.etDOB, ddMMyyyy);
         select(R.id.spRelationship, relation);
         click(view(R.id.btnRegisterMember));
-        waitFor(name + " on the home screen", () -> row(name) != null);
+        waitFor(name + " on the home screen", () -> homeRow(home, name) != null);
     }
 
     /** Opens the day picker of the field, picks the day as a tap on the calendar does, confirms. */
@@ -490,11 +472,11 @@ public class FamilyTest extends AppTestBase {
         click(view(R.id.btnStartJourney));
         waitFor("the restarted dashboard", () -> shadowOf(home).peekNextStartedActivity() != null);
         home = (DashBoardActivity) next(home);
-        waitFor(name + " on the home screen", () -> row(name) != null);
+        waitFor(name + " on the home screen", () -> homeRow(home, name) != null);
     }
 
     private ChildBirthFragment openPregnancy(String name) {
-        click(avatar(name));
+        click(avatar(home, name));
         on(DashboardFragment.class);
         click(view(R.id.llChildBirth));
         return on(ChildBirthFragment.class);

@@ -1,8 +1,6 @@
 package com.ixrelor;
 
 import static com.ixrelor.ReportsTest.find;
-import static com.ixrelor.ReportsTest.member;
-import static com.ixrelor.ReportsTest.openMember;
 import static com.ixrelor.ReportsTest.pick;
 import static com.ixrelor.ReportsTest.row;
 import static com.ixrelor.ReportsTest.stored;
@@ -44,7 +42,7 @@ public class MemoriesTest extends AppTestBase {
     @Test
     public void galleryShowsEveryMemoryPhoto() {
         Store.User u = registered();
-        Store.Member kid = ReportsTest.member(server.store(), u, 2, "Riya");
+        Store.Member kid = riya(u);
         stored(server.store(), kid, ReportsApi.MEMORY, "Beach", 0, "sea.png", "sand.png");
         stored(server.store(), kid, ReportsApi.MEMORY, "Birthday", 0, "cake.png");
         DashBoardActivity d = gallery(logIn(), kid);
@@ -54,7 +52,7 @@ public class MemoriesTest extends AppTestBase {
     @Test
     public void addMemoryWithPhotos() throws Exception {
         Store.User u = registered();
-        Store.Member kid = ReportsTest.member(server.store(), u, 2, "Riya");
+        Store.Member kid = riya(u);
         DashBoardActivity d = gallery(logIn(), kid);
         assertEquals(List.of("No memories yet. Add your first memory."), ReportsTest.texts(d, R.id.txtNoData));
         addMemoryScreen(d);
@@ -70,7 +68,7 @@ public class MemoriesTest extends AppTestBase {
     @Test
     public void addMemoryChecksItsFields() throws Exception {
         Store.User u = registered();
-        Store.Member kid = ReportsTest.member(server.store(), u, 2, "Riya");
+        Store.Member kid = riya(u);
         DashBoardActivity d = addMemoryScreen(gallery(logIn(), kid));
         click(d.findViewById(R.id.tvRightText));
         assertEquals("Please write how you feel today.", toast());
@@ -86,7 +84,7 @@ public class MemoriesTest extends AppTestBase {
     @Test
     public void viewMemoryFromTheTimeline() {
         Store.User u = registered();
-        Store.Member kid = ReportsTest.member(server.store(), u, 2, "Riya");
+        Store.Member kid = riya(u);
         stored(server.store(), kid, ReportsApi.MEMORY, "Beach", 0, "sea.png", "sand.png");
         DashBoardActivity d = memory(timeline(logIn(), kid), "Beach");
         assertEquals("Beach", ((TextView) d.findViewById(R.id.etFeelToday)).getText().toString());
@@ -101,7 +99,7 @@ public class MemoriesTest extends AppTestBase {
         synchronized (server.store()) {
             u.appUserTypeId = 3;
         }
-        Store.Member kid = ReportsTest.member(server.store(), u, 2, "Riya");
+        Store.Member kid = riya(u);
         stored(server.store(), kid, ReportsApi.MEMORY, "Beach", 0, "sea.png", "sand.png");
         shadowOf(app()).grantPermissions(Constants.permissions);
         DashBoardActivity d = gallery(logIn(), kid);
@@ -127,9 +125,9 @@ public class MemoriesTest extends AppTestBase {
         Store.User u = server.store().userByMobile(MOBILE);
         server.store().setTrialDaysLeft(MOBILE, 0);
         appPrefs().edit().putLong(Constants.daysLeft, Double.doubleToRawLongBits(0)).commit();
-        Store.Member kid = ReportsTest.member(server.store(), u, 2, "Riya");
+        Store.Member kid = riya(u);
         DashBoardActivity d = logIn();
-        ReportsTest.openMember(d, kid);
+        openMember(d, kid.fullName);
         click(d.findViewById(R.id.llMemories));
         assertEquals(UPGRADE, toast());
         assertTrue(visible(d) instanceof DashboardFragment);
@@ -143,8 +141,12 @@ public class MemoriesTest extends AppTestBase {
         assertTrue(visible(d) instanceof TimelineFragment);
     }
 
+    private Store.Member riya(Store.User u) {
+        return member(u, 2, 2, "Riya", "2022-01-10T00:00:00");
+    }
+
     private static DashBoardActivity gallery(DashBoardActivity d, Store.Member kid) {
-        ReportsTest.openMember(d, kid);
+        openMember(d, kid.fullName);
         click(d.findViewById(R.id.llMemories));
         waitFor("the gallery", () -> visible(d) instanceof MemoriesFragment
                 && (photos(d).getAdapter() != null || d.findViewById(R.id.llNoData).isShown()));

@@ -256,10 +256,7 @@ public class ProfileTest extends AppTestBase {
     /** A born child whose development assessment was submitted earlier. */
     private void childWithSubmittedAssessment() {
         user = registered();
-        Store.Member riya = server.store().addMember(user.userId, 2, "Riya");
-        riya.babyTypeId = 2;
-        riya.dateOfBirth = "2024-02-01T00:00:00";
-        riya.assessmentSubmitted = true;
+        member(user, 2, 2, "Riya", "2024-02-01T00:00:00").assessmentSubmitted = true;
     }
 
     private void chooseStateAndCity(int state, String city) {

@@ -27,7 +27,6 @@ import com.ixrelor.Fragments.TimelineFragment;
 import com.ixrelor.Fragments.URLLoaderFragment;
 import com.ixrelor.Fragments.ViewPhotoSliderFragment;
 import com.ixrelor.Fragments.ViewReportFragment;
-import com.ixrelor.Model.GetBabiesResponseModel;
 import com.ixrelor.Services.DownloadService;
 import com.ixrelor.Utils.Constants;
 
@@ -53,7 +52,7 @@ public class ReportsTest extends AppTestBase {
     @Test
     public void timelineShowsEachRowType() {
         Store.User u = registered();
-        Store.Member kid = member(server.store(), u, 2, "Riya");
+        Store.Member kid = member(u, 2, "Riya");
         stored(server.store(), kid, ReportsApi.MEMORY, "First steps today", 0);
         stored(server.store(), kid, ReportsApi.REPORT, "Blood count", 1);
         stored(server.store(), kid, ReportsApi.REPORT, "Polio", 4);
@@ -68,8 +67,8 @@ public class ReportsTest extends AppTestBase {
     @Test
     public void addMenuOffersWhatTheMemberKeeps() {
         Store.User u = registered();
-        Store.Member pet = member(server.store(), u, 7, "Bruno");
-        Store.Member pregnancy = member(server.store(), u, 2, "Bump");
+        Store.Member pet = member(u, 7, "Bruno");
+        Store.Member pregnancy = member(u, 2, "Bump");
         synchronized (server.store()) {
             pregnancy.babyTypeId = 1;
             pregnancy.lmpDate = Store.now();
@@ -80,7 +79,7 @@ public class ReportsTest extends AppTestBase {
         assertEquals(List.of("No records found."), texts(d, R.id.txtNoData));
         d.getSupportFragmentManager().popBackStack();
         d.getSupportFragmentManager().popBackStack();
-        openMember(d, pregnancy);
+        openMember(d, pregnancy.fullName);
         click(d.findViewById(R.id.llChildBirth));
         click(visible(d).getView().findViewById(R.id.rlMain));
         waitFor("the timeline", () -> visible(d) instanceof TimelineFragment);
@@ -90,7 +89,7 @@ public class ReportsTest extends AppTestBase {
     @Test
     public void uploadReportWithImageAndPdf() throws Exception {
         Store.User u = registered();
-        Store.Member adult = member(server.store(), u, 4, "Ravi");
+        Store.Member adult = member(u, 4, "Ravi");
         DashBoardActivity d = addReportScreen(timeline(logIn(), adult));
         type(d, R.id.etName, "Lipid profile");
         type(d, R.id.etDescription, "Fasting sample");
@@ -109,7 +108,7 @@ public class ReportsTest extends AppTestBase {
     @Test
     public void addReportChecksItsFields() throws Exception {
         Store.User u = registered();
-        Store.Member adult = member(server.store(), u, 4, "Ravi");
+        Store.Member adult = member(u, 4, "Ravi");
         DashBoardActivity d = addReportScreen(timeline(logIn(), adult));
         assertEquals("Please enter the report name.", done(d));
         type(d, R.id.etName, "x".repeat(51));
@@ -128,7 +127,7 @@ public class ReportsTest extends AppTestBase {
     @Test
     public void viewReportRendersItsFiles() {
         Store.User u = registered();
-        Store.Member kid = member(server.store(), u, 2, "Riya");
+        Store.Member kid = member(u, 2, "Riya");
         stored(server.store(), kid, ReportsApi.REPORT, "Blood count", 1, "count.png", "count.pdf").description = "Routine check";
         grantPermissions();
         DashBoardActivity d = report(timeline(logIn(), kid), "Blood count");
@@ -145,7 +144,7 @@ public class ReportsTest extends AppTestBase {
     @Test
     public void shareReportOutsideTheApp() {
         Store.User u = paid(registered());
-        Store.Member kid = member(server.store(), u, 2, "Riya");
+        Store.Member kid = member(u, 2, "Riya");
         stored(server.store(), kid, ReportsApi.REPORT, "Blood count", 1, "count.png", "count.pdf");
         grantPermissions();
         DashBoardActivity d = report(timeline(logIn(), kid), "Blood count");
@@ -163,7 +162,7 @@ public class ReportsTest extends AppTestBase {
     @Test
     public void sharingNeedsFilesAndADownloadedCertificate() {
         Store.User u = paid(registered());
-        Store.Member kid = member(server.store(), u, 2, "Riya");
+        Store.Member kid = member(u, 2, "Riya");
         stored(server.store(), kid, ReportsApi.REPORT, "Empty", 1);
         stored(server.store(), kid, ReportsApi.REPORT, "Polio", 4, "polio.png");
         grantPermissions();
@@ -181,7 +180,7 @@ public class ReportsTest extends AppTestBase {
     @Test
     public void shareReportWithExperts() {
         Store.User u = paid(registered());
-        Store.Member kid = member(server.store(), u, 2, "Riya");
+        Store.Member kid = member(u, 2, "Riya");
         ReportsApi.Entry e = stored(server.store(), kid, ReportsApi.REPORT, "Blood count", 1, "count.png");
         DashBoardActivity d = report(timeline(logIn(), kid), "Blood count");
         List<String> doctors = expertPicker(d);
@@ -199,7 +198,7 @@ public class ReportsTest extends AppTestBase {
     @Test
     public void petReportsGoToVets() {
         Store.User u = paid(registered());
-        Store.Member pet = member(server.store(), u, 7, "Bruno");
+        Store.Member pet = member(u, 7, "Bruno");
         stored(server.store(), pet, ReportsApi.REPORT, "Skin test", 1, "skin.png");
         DashBoardActivity d = report(timeline(logIn(), pet), "Skin test");
         assertEquals(List.of("Dr. Neha Joshi", "Dr. Arjun Nair"), expertPicker(d));
@@ -208,7 +207,7 @@ public class ReportsTest extends AppTestBase {
     @Test
     public void deleteTimelineEntries() {
         Store.User u = registered();
-        Store.Member kid = member(server.store(), u, 2, "Riya");
+        Store.Member kid = member(u, 2, "Riya");
         ReportsApi.Entry memory = stored(server.store(), kid, ReportsApi.MEMORY, "Park day", 0, "park.png");
         stored(server.store(), kid, ReportsApi.REPORT, "From the clinic", 1).createdBy = "6f1c2a10-0003-4c1e-9a11-000000000003";
         stored(server.store(), kid, ReportsApi.REPORT, "Mine", 1);
@@ -239,8 +238,8 @@ public class ReportsTest extends AppTestBase {
     @Test
     public void allReportsByMemberAndPrescription() {
         Store.User u = registered();
-        Store.Member kid = member(server.store(), u, 2, "Riya");
-        member(server.store(), u, 7, "Bruno");
+        Store.Member kid = member(u, 2, "Riya");
+        member(u, 7, "Bruno");
         stored(server.store(), kid, ReportsApi.REPORT, "Blood count", 1);
         DashBoardActivity d = allReports(logIn(), List.of("Riya"));
         assertEquals(List.of("Blood count", "Fever follow-up"), titles(d));
@@ -256,7 +255,7 @@ public class ReportsTest extends AppTestBase {
     @Test
     public void sharePrescriptionAsPdf() throws Exception {
         Store.User u = paid(registered());
-        member(server.store(), u, 4, "Ravi");
+        member(u, 4, "Ravi");
         grantPermissions();
         DashBoardActivity d = report(allReports(logIn(), List.of("Ravi")), "Blood pressure review");
         click(d.findViewById(R.id.llShareGeneral));
@@ -270,7 +269,7 @@ public class ReportsTest extends AppTestBase {
     @Test
     public void readSponsoredBlogs() {
         Store.User u = registered();
-        Store.Member kid = member(server.store(), u, 2, "Riya");
+        Store.Member kid = member(u, 2, "Riya");
         DashBoardActivity d = timeline(logIn(), kid);
         click(row(d, "Healthy sleep for little ones"));
         waitFor("the blog", () -> visible(d) instanceof BlogFragment
@@ -287,7 +286,7 @@ public class ReportsTest extends AppTestBase {
     @Test
     public void photoFullScreenAndDownload() throws Exception {
         Store.User u = registered();
-        Store.Member kid = member(server.store(), u, 2, "Riya");
+        Store.Member kid = member(u, 2, "Riya");
         ReportsApi.Entry e = stored(server.store(), kid, ReportsApi.REPORT, "X-ray", 3, "chest.png");
         grantPermissions();
         DashBoardActivity d = report(timeline(logIn(), kid), "X-ray");
@@ -376,13 +375,9 @@ public class ReportsTest extends AppTestBase {
 
     // ---------------------------------------------------------------- shared steps (MemoriesTest uses them too)
 
-    static Store.Member member(Store st, Store.User u, int userTypeId, String name) {
-        synchronized (st) {
-            Store.Member m = st.addMember(u.userId, userTypeId, name);
-            m.babyTypeId = userTypeId == 2 ? 2 : 0;
-            m.dateOfBirth = "2022-01-10T00:00:00";
-            return m;
-        }
+    /** A member born 2022-01-10 (a baby as a born child). */
+    private Store.Member member(Store.User u, int userTypeId, String name) {
+        return member(u, userTypeId, userTypeId == 2 ? 2 : 0, name, "2022-01-10T00:00:00");
     }
 
     /** A memory or report as the uploads store it; file names ending in .pdf get a PDF, others a PNG. */
@@ -400,22 +395,11 @@ public class ReportsTest extends AppTestBase {
 
     /** Opens the member from home, then its timeline from the member's dashboard. */
     static DashBoardActivity timeline(DashBoardActivity d, Store.Member m) {
-        openMember(d, m);
+        openMember(d, m.fullName);
         click(d.findViewById(m.userTypeId == 2 ? R.id.llChildBirth : R.id.llReport));
         waitFor("the timeline", () -> visible(d) instanceof TimelineFragment
                 && (!titles(d).isEmpty() || d.findViewById(R.id.llNoData).isShown()));
         return d;
-    }
-
-    static void openMember(DashBoardActivity d, Store.Member m) {
-        waitFor("the avatar of " + m.fullName, () -> avatar(d, m) != null);
-        click(avatar(d, m));
-    }
-
-    private static View avatar(DashBoardActivity d, Store.Member m) {
-        List<View> found = find(d, v -> v.getId() == R.id.ivChild && v.getTag(R.id.obj) instanceof GetBabiesResponseModel.DataBean.UserDataBean
-                && m.id.equals(((GetBabiesResponseModel.DataBean.UserDataBean) v.getTag(R.id.obj)).getId()));
-        return found.isEmpty() ? null : found.get(0);
     }
 
     /** The titles of the timeline rows, top to bottom. */

@@ -16,7 +16,6 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ixrelor.Activity.DashBoardActivity;
-import com.ixrelor.Utils.AppUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -99,13 +98,7 @@ public class ScreenTour extends AppTestBase {
     @Test
     public void dashboardScreens() {
         Store.User user = registered();
-        Store st = server.store();
-        synchronized (st) {
-            Store.Member baby = st.addMember(user.userId, 2, "Riya");
-            baby.babyTypeId = 2;
-            baby.gender = 2;
-            baby.dateOfBirth = "2024-03-10T00:00:00";
-        }
+        member(user, 2, 2, "Riya", "2024-03-10T00:00:00").gender = 2;
         DashBoardActivity dashboard = logIn();
         View home = dashboard.findViewById(R.id.fragmentContainer);
         waitFor("the family row and a banner", () -> home.findViewById(R.id.ivChild) != null
@@ -115,9 +108,7 @@ public class ScreenTour extends AppTestBase {
         click(dashboard.findViewById(R.id.imgLeftIcon));
         save("21-drawer", dashboard);
         click(dashboard.findViewById(R.id.imgLeftIcon));
-        click(home.findViewById(R.id.ivChild));
-        waitFor("the member dashboard", () -> AppUtil.getVisibleFragment(dashboard) != null
-                && AppUtil.getVisibleFragment(dashboard).getClass().getSimpleName().equals("DashboardFragment"));
+        openMember(dashboard, "Riya");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         save("22-member-dashboard", dashboard);
     }

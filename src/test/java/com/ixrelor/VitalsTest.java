@@ -473,8 +473,7 @@ public class VitalsTest extends AppTestBase {
     private void registerWithMember() {
         Store.User user = registered();
         synchronized (server.store()) {
-            member = server.store().addMember(user.userId, 4, "Ravi");
-            member.dateOfBirth = "1980-05-01T00:00:00";
+            member = member(user, 4, 0, "Ravi", "1980-05-01T00:00:00");
             member.relationName = "Father";
         }
     }
@@ -485,10 +484,7 @@ public class VitalsTest extends AppTestBase {
         dash = logIn();
         waitFor("the access list", () -> dash.getUsersAccessDetails().isEmpty()
                 || dash.getUsersAccessDetails().get(0) != dash.usersAccessDetail);
-        ViewGroup members = dash.findViewById(R.id.llMemberCountContainer);
-        waitFor("the member row", () -> members.getChildCount() > 1);
-        click(members.getChildAt(0).findViewById(R.id.ivChild));
-        screen(DashboardFragment.class);
+        openMember(dash, "Ravi");
     }
 
     /** The member dashboard's Vitals tile: the vitals menu. */
