@@ -19,7 +19,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.DatePicker;
+import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -293,6 +295,35 @@ public abstract class AppTestBase {
         return AppUtil.getVisibleFragment(d);
     }
 
+    /** Waits until the dashboard shows a screen of the type, with its view; that screen. */
+    protected static <T> T on(DashBoardActivity d, Class<T> type) {
+        waitFor(type.getSimpleName(), () -> type.isInstance(visible(d)) && visible(d).getView() != null);
+        return type.cast(visible(d));
+    }
+
+    /** The view with this id on the screen shown. */
+    protected static View view(DashBoardActivity d, int id) {
+        return visible(d).getView().findViewById(id);
+    }
+
+    /** Sets the text of the field on the screen shown. */
+    protected static void type(DashBoardActivity d, int id, String text) {
+        ((EditText) view(d, id)).setText(text);
+    }
+
+    /** Taps the button on the screen shown and returns the toast it shows. */
+    protected static String submit(DashBoardActivity d, int button) {
+        ShadowToast.reset();
+        click(view(d, button));
+        return toast();
+    }
+
+    /** The web view of the screen shown, once given its page (URLLoaderFragment loads it 90 ms after it opens). */
+    protected static WebView webView(DashBoardActivity d) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return (WebView) find(visible(d).getView(), v -> v instanceof WebView);
+    }
+
     /** A press of the back key. */
     protected static void back(Activity a) {
         a.onBackPressed();
@@ -405,6 +436,20 @@ public abstract class AppTestBase {
             }
         }
         return null;
+    }
+
+    /** Every view under root (depth first) that matches. */
+    protected static List<View> findAll(View root, Predicate<View> match) {
+        List<View> found = new ArrayList<>();
+        if (match.test(root)) {
+            found.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(findAll(((ViewGroup) root).getChildAt(i), match));
+            }
+        }
+        return found;
     }
 
     /**

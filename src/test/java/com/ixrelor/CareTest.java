@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.ExpandableListView;
 
 import androidx.fragment.app.Fragment;
@@ -24,7 +22,6 @@ import com.ixrelor.Fragments.StartJourneySanskritFragment;
 import com.ixrelor.Fragments.URLLoaderFragment;
 import com.ixrelor.Utils.Constants;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -211,13 +208,8 @@ public class CareTest extends AppTestBase {
 
     /** The URL given to the web view of the page screen (it loads 90 ms after the screen opens). */
     private static String loadedUrl(DashBoardActivity d) {
-        waitFor("the page screen", () -> visible(d) instanceof URLLoaderFragment && visible(d).getView() != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        ViewGroup page = visible(d).getView().findViewById(R.id.rlMain);
-        for (int i = 0; i < page.getChildCount(); i++) {
-            if (page.getChildAt(i) instanceof WebView) return shadowOf((WebView) page.getChildAt(i)).getLastLoadedUrl();
-        }
-        throw new AssertionError("no web view");
+        on(d, URLLoaderFragment.class);
+        return shadowOf(webView(d)).getLastLoadedUrl();
     }
 
     /** The drawer, opened from the home screen's menu icon once the app menu has arrived. */

@@ -18,11 +18,9 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CalendarView;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrelor.Activity.DashBoardActivity;
@@ -35,7 +33,6 @@ import com.ixrelor.Fragments.DashboardFragment;
 import com.ixrelor.Fragments.RegisterFamilyMemberFragment;
 import com.ixrelor.Fragments.RegisterPetFragment;
 import com.ixrelor.Fragments.StartJourneySanskritFragment;
-import com.ixrelor.Utils.AppUtil;
 import com.natasa.progressviews.CircleSegmentBar;
 
 import java.io.File;
@@ -50,7 +47,6 @@ import java.util.Locale;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
 
@@ -69,11 +65,11 @@ public class FamilyTest extends AppTestBase {
         memberWithoutBirthDate();
         openHome();
         click(avatar(home, "Ravi"));
-        on(DOBUpdateFragment.class);
-        assertEquals("Please update Ravi's date of birth", text(view(R.id.tvTitle)));
-        type(R.id.etDOB, "15061960");
-        click(view(R.id.btnStartJourney));
-        on(DashboardFragment.class);
+        on(home, DOBUpdateFragment.class);
+        assertEquals("Please update Ravi's date of birth", text(view(home, R.id.tvTitle)));
+        type(home, R.id.etDOB, "15061960");
+        click(view(home, R.id.btnStartJourney));
+        on(home, DashboardFragment.class);
         assertEquals("1960-06-15T00:00:00", server.store().membersOf(user.userId, 4).get(0).dateOfBirth);
     }
 
@@ -82,13 +78,13 @@ public class FamilyTest extends AppTestBase {
         memberWithoutBirthDate();
         openHome();
         click(avatar(home, "Ravi"));
-        on(DOBUpdateFragment.class);
-        assertEquals("Please enter birth date", submit(R.id.btnStartJourney));
-        type(R.id.etDOB, "123");
-        assertEquals("12/3m/yyyy", text(view(R.id.etDOB)));
-        assertEquals(app().getString(R.string.enter_valid_dob), submit(R.id.btnStartJourney));
-        type(R.id.etDOB, digits(days(1)));
-        assertEquals(app().getString(R.string.future_date_not_allowed_dob), submit(R.id.btnStartJourney));
+        on(home, DOBUpdateFragment.class);
+        assertEquals("Please enter birth date", submit(home, R.id.btnStartJourney));
+        type(home, R.id.etDOB, "123");
+        assertEquals("12/3m/yyyy", text(view(home, R.id.etDOB)));
+        assertEquals(app().getString(R.string.enter_valid_dob), submit(home, R.id.btnStartJourney));
+        type(home, R.id.etDOB, digits(days(1)));
+        assertEquals(app().getString(R.string.future_date_not_allowed_dob), submit(home, R.id.btnStartJourney));
         assertNull(server.store().membersOf(user.userId, 4).get(0).dateOfBirth);
     }
 
@@ -143,25 +139,25 @@ public class FamilyTest extends AppTestBase {
     public void pregnancyChecksItsFieldsAndLimitsItsDates() {
         openHome();
         add(R.id.tvTrackPregnancy);
-        CreateJourneyFragment f = on(CreateJourneyFragment.class);
-        assertEquals(app().getString(R.string.enter_babyname), submit(R.id.btnStartJourney));
-        type(R.id.txtJourneyName, "Little one");
-        assertEquals("Please enter Last date of Menstrual Period", submit(R.id.btnStartJourney));
-        click(view(R.id.etEDD));
+        CreateJourneyFragment f = on(home, CreateJourneyFragment.class);
+        assertEquals(app().getString(R.string.enter_babyname), submit(home, R.id.btnStartJourney));
+        type(home, R.id.txtJourneyName, "Little one");
+        assertEquals("Please enter Last date of Menstrual Period", submit(home, R.id.btnStartJourney));
+        click(view(home, R.id.etEDD));
         assertEquals(app().getString(R.string.enter_lmp_first), toast());
         CalendarView lmp = pickDay(f, R.id.etLMP, days(-100));
         assertEquals(iso(days(0)), iso(lmp.getMaxDate()));
         Calendar nineMonthsAgo = days(0);
         nineMonthsAgo.add(Calendar.MONTH, -9);
         assertEquals(iso(nineMonthsAgo), iso(lmp.getMinDate()));
-        assertEquals("Please enter expected delivery date", submit(R.id.btnStartJourney));
+        assertEquals("Please enter expected delivery date", submit(home, R.id.btnStartJourney));
         CalendarView edd = pickDay(f, R.id.etEDD, days(150));
         Calendar latest = days(-100);
         latest.add(Calendar.MONTH, 9);
         latest.add(Calendar.DATE, 15);
         assertEquals(iso(days(0)), iso(edd.getMinDate()));
         assertEquals(iso(latest), iso(edd.getMaxDate()));
-        assertEquals(app().getString(R.string.select_doctor), submit(R.id.btnStartJourney));
+        assertEquals(app().getString(R.string.select_doctor), submit(home, R.id.btnStartJourney));
         assertTrue(server.store().membersOf(user.userId, 2).isEmpty());
     }
 
@@ -172,12 +168,12 @@ public class FamilyTest extends AppTestBase {
         openHome();
         startPregnancy("Little one", days(-70), days(200), "Dr. Asha Rao");
         ChildBirthFragment f = openPregnancy("Little one");
-        assertEquals("Week 10", text(view(R.id.tvWeek)));
-        assertEquals(R.drawable.ic_3_month, shadowOf(((ImageView) view(R.id.ivChildStatus)).getDrawable()).getCreatedFromResId());
-        assertEquals(27.7f, ((CircleSegmentBar) view(R.id.segment_bar)).getProgress(), 0.01f);
-        click(view(R.id.llNext));
-        assertEquals("Week 11", text(view(R.id.tvWeek)));
-        assertEquals(f, screen());
+        assertEquals("Week 10", text(view(home, R.id.tvWeek)));
+        assertEquals(R.drawable.ic_3_month, shadowOf(((ImageView) view(home, R.id.ivChildStatus)).getDrawable()).getCreatedFromResId());
+        assertEquals(27.7f, ((CircleSegmentBar) view(home, R.id.segment_bar)).getProgress(), 0.01f);
+        click(view(home, R.id.llNext));
+        assertEquals("Week 11", text(view(home, R.id.tvWeek)));
+        assertEquals(f, visible(home));
     }
 
     @Test
@@ -187,18 +183,18 @@ public class FamilyTest extends AppTestBase {
         lmp.add(Calendar.WEEK_OF_YEAR, -39);
         startPregnancy("Little one", lmp, days(7), "Dr. Asha Rao");
         openPregnancy("Little one");
-        assertEquals("Week 39", text(view(R.id.tvWeek)));
-        click(view(R.id.llNext));
-        assertEquals("Week 40", text(view(R.id.tvWeek)));
-        assertEquals(R.drawable.ic_9_month, shadowOf(((ImageView) view(R.id.ivChildStatus)).getDrawable()).getCreatedFromResId());
-        click(view(R.id.llNext));
+        assertEquals("Week 39", text(view(home, R.id.tvWeek)));
+        click(view(home, R.id.llNext));
+        assertEquals("Week 40", text(view(home, R.id.tvWeek)));
+        assertEquals(R.drawable.ic_9_month, shadowOf(((ImageView) view(home, R.id.ivChildStatus)).getDrawable()).getCreatedFromResId());
+        click(view(home, R.id.llNext));
         assertEquals("You have reached the maximum limit.", toast());
-        assertEquals("Week 40", text(view(R.id.tvWeek)));
-        for (int i = 0; i < 39; i++) click(view(R.id.llBack));
-        assertEquals("Week 1", text(view(R.id.tvWeek)));
-        click(view(R.id.llBack));
+        assertEquals("Week 40", text(view(home, R.id.tvWeek)));
+        for (int i = 0; i < 39; i++) click(view(home, R.id.llBack));
+        assertEquals("Week 1", text(view(home, R.id.tvWeek)));
+        click(view(home, R.id.llBack));
         assertEquals("Week should be grater then 0.", toast());
-        assertEquals("Week 1", text(view(R.id.tvWeek)));
+        assertEquals("Week 1", text(view(home, R.id.tvWeek)));
     }
 
     // ---------------------------------------------------------------- FAM7
@@ -207,15 +203,15 @@ public class FamilyTest extends AppTestBase {
     public void childIsRegisteredWithAListedPediatrician() {
         openHome();
         add(R.id.tvRegisterChild);
-        on(ChildJourneyFragment.class);
-        type(R.id.txtJourneyName, "Riya");
-        type(R.id.etDOB, "01022024");
+        on(home, ChildJourneyFragment.class);
+        type(home, R.id.txtJourneyName, "Riya");
+        type(home, R.id.etDOB, "01022024");
         select(R.id.spGender, 1);
         select(R.id.spBloodGroup, 7);
         chooseDoctor(R.id.llAddDoctor, null, "Dr. Rahul Verma");
-        assertEquals("Dr. Rahul Verma", text(view(R.id.llChoosenDoc).findViewById(R.id.tvDocName)));
-        click(view(R.id.btnStartJourney));
-        on(StartJourneySanskritFragment.class);
+        assertEquals("Dr. Rahul Verma", text(view(home, R.id.llChoosenDoc).findViewById(R.id.tvDocName)));
+        click(view(home, R.id.btnStartJourney));
+        on(home, StartJourneySanskritFragment.class);
         Store.Member m = server.store().membersOf(user.userId, 2).get(0);
         assertEquals(2, m.babyTypeId);
         assertEquals(2, m.gender);
@@ -230,32 +226,32 @@ public class FamilyTest extends AppTestBase {
     public void childChecksItsFieldsOtherDoctorAndDuplicateName() {
         openHome();
         add(R.id.tvRegisterChild);
-        on(ChildJourneyFragment.class);
-        assertEquals(app().getString(R.string.enter_babyname), submit(R.id.btnStartJourney));
-        type(R.id.txtJourneyName, "Riya");
-        assertEquals(app().getString(R.string.enter_baby_birthdate), submit(R.id.btnStartJourney));
-        type(R.id.etDOB, "0102");
-        assertEquals(app().getString(R.string.enter_baby_validdate), submit(R.id.btnStartJourney));
-        type(R.id.etDOB, digits(days(1)));
-        assertEquals(app().getString(R.string.future_date_not_allowed_dob), submit(R.id.btnStartJourney));
-        type(R.id.etDOB, "01022024");
-        assertEquals(app().getString(R.string.select_doctor), submit(R.id.btnStartJourney));
+        on(home, ChildJourneyFragment.class);
+        assertEquals(app().getString(R.string.enter_babyname), submit(home, R.id.btnStartJourney));
+        type(home, R.id.txtJourneyName, "Riya");
+        assertEquals(app().getString(R.string.enter_baby_birthdate), submit(home, R.id.btnStartJourney));
+        type(home, R.id.etDOB, "0102");
+        assertEquals(app().getString(R.string.enter_baby_validdate), submit(home, R.id.btnStartJourney));
+        type(home, R.id.etDOB, digits(days(1)));
+        assertEquals(app().getString(R.string.future_date_not_allowed_dob), submit(home, R.id.btnStartJourney));
+        type(home, R.id.etDOB, "01022024");
+        assertEquals(app().getString(R.string.select_doctor), submit(home, R.id.btnStartJourney));
         chooseDoctor(R.id.llAddDoctor, null, "Other doctor");
-        assertEquals(View.VISIBLE, view(R.id.etOtherDoctor).getVisibility());
-        assertEquals(app().getString(R.string.enter_doctor_name), submit(R.id.btnStartJourney));
-        type(R.id.etOtherDoctor, "Dr. Kapoor");
-        click(view(R.id.btnStartJourney));
-        on(StartJourneySanskritFragment.class);
+        assertEquals(View.VISIBLE, view(home, R.id.etOtherDoctor).getVisibility());
+        assertEquals(app().getString(R.string.enter_doctor_name), submit(home, R.id.btnStartJourney));
+        type(home, R.id.etOtherDoctor, "Dr. Kapoor");
+        click(view(home, R.id.btnStartJourney));
+        on(home, StartJourneySanskritFragment.class);
         Store.Member m = server.store().membersOf(user.userId, 2).get(0);
         assertTrue(m.associatedWithOtherDoc);
         assertEquals("Dr. Kapoor", m.otherDocName);
         assertNull(m.doctorId);
         waitFor("the child on the home screen", () -> homeRow(home, "Riya") != null);
         add(R.id.tvRegisterChild);
-        on(ChildJourneyFragment.class);
-        type(R.id.txtJourneyName, "riya ");
-        assertEquals(app().getString(R.string.baby_name_exists), submit(R.id.btnStartJourney));
-        on(StartJourneySanskritFragment.class);
+        on(home, ChildJourneyFragment.class);
+        type(home, R.id.txtJourneyName, "riya ");
+        assertEquals(app().getString(R.string.baby_name_exists), submit(home, R.id.btnStartJourney));
+        on(home, StartJourneySanskritFragment.class);
         assertEquals(1, server.store().membersOf(user.userId, 2).size());
     }
 
@@ -265,12 +261,12 @@ public class FamilyTest extends AppTestBase {
         user.doctorId = RAHUL_VERMA;
         openHome();
         add(R.id.tvRegisterChild);
-        on(ChildJourneyFragment.class);
-        assertEquals("Dr. Rahul Verma", text(view(R.id.llChoosenDoc).findViewById(R.id.tvDocName)));
-        type(R.id.txtJourneyName, "Riya");
-        type(R.id.etDOB, "01022024");
-        click(view(R.id.btnStartJourney));
-        on(StartJourneySanskritFragment.class);
+        on(home, ChildJourneyFragment.class);
+        assertEquals("Dr. Rahul Verma", text(view(home, R.id.llChoosenDoc).findViewById(R.id.tvDocName)));
+        type(home, R.id.txtJourneyName, "Riya");
+        type(home, R.id.etDOB, "01022024");
+        click(view(home, R.id.btnStartJourney));
+        on(home, StartJourneySanskritFragment.class);
         assertEquals(RAHUL_VERMA, server.store().membersOf(user.userId, 2).get(0).doctorId);
     }
 
@@ -292,21 +288,21 @@ public class FamilyTest extends AppTestBase {
     public void familyMemberChecksNameDateRelationAndGender() {
         openHome();
         add(R.id.tvRegisterFamilyMember);
-        on(RegisterFamilyMemberFragment.class);
-        waitFor("the relations", () -> ((Spinner) view(R.id.spRelationship)).getCount() > 1);
-        assertEquals(app().getString(R.string.enter_member_name), submit(R.id.btnRegisterMember));
-        type(R.id.txtMemberName, "Meera");
-        assertEquals(app().getString(R.string.enter_member_dob), submit(R.id.btnRegisterMember));
-        type(R.id.etDOB, "1506");
-        assertEquals(app().getString(R.string.enter_member_valid_dob), submit(R.id.btnRegisterMember));
-        type(R.id.etDOB, digits(days(1)));
-        assertEquals(app().getString(R.string.future_date_not_allowed_dob), submit(R.id.btnRegisterMember));
-        type(R.id.etDOB, "15061962");
-        assertEquals(app().getString(R.string.select_relationship_with_member), submit(R.id.btnRegisterMember));
+        on(home, RegisterFamilyMemberFragment.class);
+        waitFor("the relations", () -> ((Spinner) view(home, R.id.spRelationship)).getCount() > 1);
+        assertEquals(app().getString(R.string.enter_member_name), submit(home, R.id.btnRegisterMember));
+        type(home, R.id.txtMemberName, "Meera");
+        assertEquals(app().getString(R.string.enter_member_dob), submit(home, R.id.btnRegisterMember));
+        type(home, R.id.etDOB, "1506");
+        assertEquals(app().getString(R.string.enter_member_valid_dob), submit(home, R.id.btnRegisterMember));
+        type(home, R.id.etDOB, digits(days(1)));
+        assertEquals(app().getString(R.string.future_date_not_allowed_dob), submit(home, R.id.btnRegisterMember));
+        type(home, R.id.etDOB, "15061962");
+        assertEquals(app().getString(R.string.select_relationship_with_member), submit(home, R.id.btnRegisterMember));
         select(R.id.spRelationship, 2);
-        assertEquals(2, ((Spinner) view(R.id.spGender)).getSelectedItemPosition());
+        assertEquals(2, ((Spinner) view(home, R.id.spGender)).getSelectedItemPosition());
         select(R.id.spGender, 0);
-        assertEquals(app().getString(R.string.select_member_gender), submit(R.id.btnRegisterMember));
+        assertEquals(app().getString(R.string.select_member_gender), submit(home, R.id.btnRegisterMember));
         assertTrue(server.store().membersOf(user.userId, 4).isEmpty());
     }
 
@@ -316,12 +312,12 @@ public class FamilyTest extends AppTestBase {
     public void petIsRegisteredWithItsTypeAndNoBirthDate() {
         openHome();
         add(R.id.tvRegisterPet);
-        on(RegisterPetFragment.class);
-        waitFor("the pet types", () -> ((Spinner) view(R.id.spTypes)).getCount() > 1);
-        type(R.id.etPetName, "Bruno");
+        on(home, RegisterPetFragment.class);
+        waitFor("the pet types", () -> ((Spinner) view(home, R.id.spTypes)).getCount() > 1);
+        type(home, R.id.etPetName, "Bruno");
         select(R.id.spTypes, 1);
-        click(view(R.id.btnRegisterMember));
-        on(StartJourneySanskritFragment.class);
+        click(view(home, R.id.btnRegisterMember));
+        on(home, StartJourneySanskritFragment.class);
         Store.Member m = server.store().membersOf(user.userId, 7).get(0);
         assertEquals("Bruno", m.fullName);
         assertEquals("Dog", m.petTypeName);
@@ -333,16 +329,16 @@ public class FamilyTest extends AppTestBase {
     public void petChecksNamePartialOrFutureDateAndType() {
         openHome();
         add(R.id.tvRegisterPet);
-        on(RegisterPetFragment.class);
-        waitFor("the pet types", () -> ((Spinner) view(R.id.spTypes)).getCount() > 1);
-        assertEquals(app().getString(R.string.enter_pet_name), submit(R.id.btnRegisterMember));
-        type(R.id.etPetName, "Bruno");
-        type(R.id.etDOB, "12");
-        assertEquals(app().getString(R.string.enter_valid_dob), submit(R.id.btnRegisterMember));
-        type(R.id.etDOB, digits(days(1)));
-        assertEquals(app().getString(R.string.future_date_not_allowed_dob), submit(R.id.btnRegisterMember));
-        type(R.id.etDOB, "01012020");
-        assertEquals(app().getString(R.string.select_pet_type), submit(R.id.btnRegisterMember));
+        on(home, RegisterPetFragment.class);
+        waitFor("the pet types", () -> ((Spinner) view(home, R.id.spTypes)).getCount() > 1);
+        assertEquals(app().getString(R.string.enter_pet_name), submit(home, R.id.btnRegisterMember));
+        type(home, R.id.etPetName, "Bruno");
+        type(home, R.id.etDOB, "12");
+        assertEquals(app().getString(R.string.enter_valid_dob), submit(home, R.id.btnRegisterMember));
+        type(home, R.id.etDOB, digits(days(1)));
+        assertEquals(app().getString(R.string.future_date_not_allowed_dob), submit(home, R.id.btnRegisterMember));
+        type(home, R.id.etDOB, "01012020");
+        assertEquals(app().getString(R.string.select_pet_type), submit(home, R.id.btnRegisterMember));
         assertTrue(server.store().membersOf(user.userId, 7).isEmpty());
     }
 
@@ -363,57 +359,35 @@ public class FamilyTest extends AppTestBase {
         m.gender = 1;
     }
 
-    private Fragment screen() {
-        return AppUtil.getVisibleFragment(home);
-    }
-
-    private <T> T on(Class<T> type) {
-        waitFor(type.getSimpleName(), () -> type.isInstance(screen()) && screen().getView() != null);
-        return type.cast(screen());
-    }
-
-    private View view(int id) {
-        return screen().getView().findViewById(id);
-    }
 
     private void add(int option) {
-        on(StartJourneySanskritFragment.class);
-        waitFor("the add button", () -> view(R.id.btnadd).getVisibility() == View.VISIBLE);
-        click(view(R.id.btnadd));
-        on(ChooseToProceedFragment.class);
-        click(view(option));
+        on(home, StartJourneySanskritFragment.class);
+        waitFor("the add button", () -> view(home, R.id.btnadd).getVisibility() == View.VISIBLE);
+        click(view(home, R.id.btnadd));
+        on(home, ChooseToProceedFragment.class);
+        click(view(home, option));
     }
 
-    private void type(int id, String text) {
-        ((EditText) view(id)).setText(text);
-    }
 
     private void select(int id, int position) {
-        ((Spinner) view(id)).setSelection(position);
+        ((Spinner) view(home, id)).setSelection(position);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the button and returns the toast it shows. */
-    private String submit(int button) {
-        ShadowToast.reset();
-        click(view(button));
-        return toast();
     }
 
     private void registerMember(String name, String ddMMyyyy, int relation) {
         add(R.id.tvRegisterFamilyMember);
-        on(RegisterFamilyMemberFragment.class);
-        waitFor("the relations", () -> ((Spinner) view(R.id.spRelationship)).getCount() > 1);
-        type(R.id.txtMemberName, name);
-        type(R.id.etDOB, ddMMyyyy);
+        on(home, RegisterFamilyMemberFragment.class);
+        waitFor("the relations", () -> ((Spinner) view(home, R.id.spRelationship)).getCount() > 1);
+        type(home, R.id.txtMemberName, name);
+        type(home, R.id.etDOB, ddMMyyyy);
         select(R.id.spRelationship, relation);
-        click(view(R.id.btnRegisterMember));
+        click(view(home, R.id.btnRegisterMember));
         waitFor(name + " on the home screen", () -> homeRow(home, name) != null);
     }
 
     /** Opens the day picker of the field, picks the day as a tap on the calendar does, confirms. */
     private CalendarView pickDay(CreateJourneyFragment f, int field, Calendar day) {
-        click(view(field));
+        click(view(home, field));
         Dialog dialog = ShadowDialog.getLatestDialog();
         CalendarView calendar = dialog.findViewById(R.id.calendarView);
         f.onSelectedDayChange(calendar, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
@@ -426,7 +400,7 @@ public class FamilyTest extends AppTestBase {
      * doctor and hands the chooser's result back to the dashboard as Android does.
      */
     private void chooseDoctor(int button, String speciality, String doctor) {
-        click(view(button));
+        click(view(home, button));
         waitFor("the doctor chooser", () -> shadowOf(home).peekNextStartedActivityForResult().requestCode >= 0);
         ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
         shadowOf(home).getNextStartedActivity();
@@ -464,12 +438,12 @@ public class FamilyTest extends AppTestBase {
     /** FAM5 through the screens; the app then restarts the dashboard, which becomes {@link #home}. */
     private void startPregnancy(String name, Calendar lmp, Calendar edd, String doctor) {
         add(R.id.tvTrackPregnancy);
-        CreateJourneyFragment f = on(CreateJourneyFragment.class);
-        type(R.id.txtJourneyName, name);
+        CreateJourneyFragment f = on(home, CreateJourneyFragment.class);
+        type(home, R.id.txtJourneyName, name);
         pickDay(f, R.id.etLMP, lmp);
         pickDay(f, R.id.etEDD, edd);
         chooseDoctor(R.id.llAddDoctor, "Gynaecologist", doctor);
-        click(view(R.id.btnStartJourney));
+        click(view(home, R.id.btnStartJourney));
         waitFor("the restarted dashboard", () -> shadowOf(home).peekNextStartedActivity() != null);
         home = (DashBoardActivity) next(home);
         waitFor(name + " on the home screen", () -> homeRow(home, name) != null);
@@ -477,9 +451,9 @@ public class FamilyTest extends AppTestBase {
 
     private ChildBirthFragment openPregnancy(String name) {
         click(avatar(home, name));
-        on(DashboardFragment.class);
-        click(view(R.id.llChildBirth));
-        return on(ChildBirthFragment.class);
+        on(home, DashboardFragment.class);
+        click(view(home, R.id.llChildBirth));
+        return on(home, ChildBirthFragment.class);
     }
 
     private static Calendar days(int fromToday) {

@@ -6,7 +6,6 @@ import static com.ixrelor.ReportsTest.row;
 import static com.ixrelor.ReportsTest.stored;
 import static com.ixrelor.ReportsTest.texts;
 import static com.ixrelor.ReportsTest.timeline;
-import static com.ixrelor.ReportsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

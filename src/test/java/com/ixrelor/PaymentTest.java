@@ -211,17 +211,10 @@ public class PaymentTest extends AppTestBase {
 
     /** The shown texts of the views with this id on the pages (at most two, all made at once), page by page. */
     private List<String> pages(int id) {
-        List<String> out = new ArrayList<>();
         assertTrue(pager().getAdapter().getCount() <= 2);
-        collect(pager(), id, out);
+        List<String> out = new ArrayList<>();
+        for (View v : findAll(pager(), v -> v.getId() == id && v.isShown())) out.add(text(v));
         return out;
-    }
-
-    private static void collect(View v, int id, List<String> out) {
-        if (v.getId() == id && v.isShown()) out.add(text(v));
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), id, out);
-        }
     }
 
     /** Taps "Buy <name>" on the packages pages: the payment screen with the price due. */

@@ -13,11 +13,9 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -29,7 +27,6 @@ import com.ixrelor.Fragments.HealthCardFragment;
 import com.ixrelor.Fragments.MyProfileFragment;
 import com.ixrelor.Fragments.ViewBadgesFragment;
 import com.ixrelor.Services.DownloadService;
-import com.ixrelor.Utils.AppUtil;
 import com.ixrelor.Utils.Constants;
 
 import java.io.ByteArrayInputStream;
@@ -44,7 +41,6 @@ import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.HealthCardApi;
 import backend.Store;
@@ -63,13 +59,13 @@ public class ProfileTest extends AppTestBase {
         user.gender = 2;
         user.bloodGroup = "A+";
         openProfile();
-        assertEquals("+91-" + MOBILE, text(view(R.id.tvNumber)));
-        assertEquals("04 May 1990", text(view(R.id.tvBirthDate)));
-        assertEquals("Female", text(view(R.id.tvGender)));
-        assertEquals("A+", ((Spinner) view(R.id.spBloodGroup)).getSelectedItem());
-        assertEquals("0", text(view(R.id.etNoOfChildren)));
-        ((Spinner) view(R.id.spBloodGroup)).setSelection(3);
-        click(view(R.id.llUpdate));
+        assertEquals("+91-" + MOBILE, text(view(home, R.id.tvNumber)));
+        assertEquals("04 May 1990", text(view(home, R.id.tvBirthDate)));
+        assertEquals("Female", text(view(home, R.id.tvGender)));
+        assertEquals("A+", ((Spinner) view(home, R.id.spBloodGroup)).getSelectedItem());
+        assertEquals("0", text(view(home, R.id.etNoOfChildren)));
+        ((Spinner) view(home, R.id.spBloodGroup)).setSelection(3);
+        click(view(home, R.id.llUpdate));
         waitFor("the blood group saved", () -> "B+".equals(user.bloodGroup));
     }
 
@@ -79,7 +75,7 @@ public class ProfileTest extends AppTestBase {
         openProfile();
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        click(view(R.id.ivEdit));
+        click(view(home, R.id.ivEdit));
         ShadowActivity.IntentForResult chooser = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
         File picked = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "me.png");
@@ -97,11 +93,11 @@ public class ProfileTest extends AppTestBase {
     public void addressIsSavedAndShownAgain() {
         user = registered();
         openAddress();
-        type(R.id.etaddressline1, "12 Park Street");
-        type(R.id.etaddressline2, "Koregaon Park");
-        type(R.id.etpincode, "411001");
+        type(home, R.id.etaddressline1, "12 Park Street");
+        type(home, R.id.etaddressline2, "Koregaon Park");
+        type(home, R.id.etpincode, "411001");
         chooseStateAndCity(3, "Pune");
-        click(view(R.id.tvverify));
+        click(view(home, R.id.tvverify));
         waitFor("the saved address", () -> app().getString(R.string.address_added_msg).equals(toast()));
         assertEquals("Koregaon Park", user.address.addressLine2);
         assertEquals(3, user.address.stateId);
@@ -109,8 +105,8 @@ public class ProfileTest extends AppTestBase {
         home.onBackPressed();
         openAddress();
         waitFor("the saved city", () -> "Pune".equals(selected(R.id.spCities)));
-        assertEquals("12 Park Street", text(view(R.id.etaddressline1)));
-        assertEquals("411001", text(view(R.id.etpincode)));
+        assertEquals("12 Park Street", text(view(home, R.id.etaddressline1)));
+        assertEquals("411001", text(view(home, R.id.etpincode)));
         assertEquals("Maharashtra", selected(R.id.spStates));
     }
 
@@ -118,17 +114,17 @@ public class ProfileTest extends AppTestBase {
     public void addressChecksItsFieldsAndShowsTheServersRefusal() {
         user = registered();
         openAddress();
-        assertEquals("Enter address line 1", submit(R.id.tvverify));
-        type(R.id.etaddressline1, "12 Park Street");
-        assertEquals("Enter address line 2", submit(R.id.tvverify));
-        type(R.id.etaddressline2, "Koregaon Park");
-        assertEquals("Enter pincode", submit(R.id.tvverify));
-        type(R.id.etpincode, "4110");
-        assertEquals(app().getString(R.string.please_select_state), submit(R.id.tvverify));
+        assertEquals("Enter address line 1", submit(home, R.id.tvverify));
+        type(home, R.id.etaddressline1, "12 Park Street");
+        assertEquals("Enter address line 2", submit(home, R.id.tvverify));
+        type(home, R.id.etaddressline2, "Koregaon Park");
+        assertEquals("Enter pincode", submit(home, R.id.tvverify));
+        type(home, R.id.etpincode, "4110");
+        assertEquals(app().getString(R.string.please_select_state), submit(home, R.id.tvverify));
         chooseStateAndCity(3, null);
-        assertEquals(app().getString(R.string.please_select_city), submit(R.id.tvverify));
+        assertEquals(app().getString(R.string.please_select_city), submit(home, R.id.tvverify));
         chooseStateAndCity(3, "Pune");
-        click(view(R.id.tvverify));
+        click(view(home, R.id.tvverify));
         waitFor("the refusal", () -> "Please enter a valid 6-digit pincode".equals(toast()));
         assertNull(user.address);
     }
@@ -146,7 +142,7 @@ public class ProfileTest extends AppTestBase {
         HealthCardApi.Card card = server.store().part(HealthCardApi.Cards.class, HealthCardApi.Cards::new).byUser.get(user.userId);
         // the card shown is the server's picture (scaled to the view)
         java.awt.image.BufferedImage drawn = ImageIO.read(new ByteArrayInputStream(card.png));
-        android.graphics.drawable.Drawable shown = ((ImageView) view(R.id.ivHealthCard)).getDrawable();
+        android.graphics.drawable.Drawable shown = ((ImageView) view(home, R.id.ivHealthCard)).getDrawable();
         assertTrue(shown instanceof BitmapDrawable);
         assertEquals((float) drawn.getWidth() / drawn.getHeight(), (float) shown.getIntrinsicWidth() / shown.getIntrinsicHeight(), 0.05f);
         assertEquals(NAME, card.lines.get(0));
@@ -161,9 +157,9 @@ public class ProfileTest extends AppTestBase {
         openHealthCard();
         ViewPager pages = pager();
         waitFor("the package pages", () -> pages.getAdapter() != null);
-        assertEquals(View.GONE, view(R.id.rlHealtCard).getVisibility());
+        assertEquals(View.GONE, view(home, R.id.rlHealtCard).getVisibility());
         assertNull(server.store().part(HealthCardApi.Cards.class, HealthCardApi.Cards::new).byUser.get(user.userId));
-        click(view(R.id.tvGetPrime));
+        click(view(home, R.id.tvGetPrime));
         waitFor("the offer", () -> ShadowDialog.getLatestDialog() != null);
         assertTrue(dialogText().startsWith("Upgrade to Prime"));
     }
@@ -177,7 +173,7 @@ public class ProfileTest extends AppTestBase {
         waitFor("the available packages", () -> pages.getAdapter() != null);
         assertEquals(2, pages.getAdapter().getCount());
         assertEquals("Prime Plus", text(pages.getChildAt(0).findViewById(R.id.tvTitle)));
-        TabLayout tabs = (TabLayout) view(R.id.tabs);
+        TabLayout tabs = (TabLayout) view(home, R.id.tabs);
         click(tabs.getTabAt(1).view);
         waitFor("my packages", () -> pages.getAdapter().getCount() == 1 && pages.getChildCount() == 1);
         View mine = pages.getChildAt(0);
@@ -191,7 +187,7 @@ public class ProfileTest extends AppTestBase {
     public void badgeEarnedByAChildIsListedByDay() {
         childWithSubmittedAssessment();
         openBadges();
-        RecyclerView list = (RecyclerView) view(R.id.rvBadgesLists);
+        RecyclerView list = (RecyclerView) view(home, R.id.rvBadgesLists);
         waitFor("the badges", () -> list.getChildCount() == 1);
         assertEquals(new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(new Date()), text(list.getChildAt(0).findViewById(R.id.txtDate)));
         assertEquals("Milestone achiever - Riya", text(list.getChildAt(0).findViewById(R.id.txtTitle)));
@@ -203,15 +199,15 @@ public class ProfileTest extends AppTestBase {
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         openBadges();
-        RecyclerView list = (RecyclerView) view(R.id.rvBadgesLists);
+        RecyclerView list = (RecyclerView) view(home, R.id.rvBadgesLists);
         waitFor("the badges", () -> list.getChildCount() == 1);
         click(((android.view.ViewGroup) list.getChildAt(0).findViewById(R.id.llElements)).getChildAt(0).findViewById(R.id.llMain));
-        on(ViewBadgesFragment.class);
+        on(home, ViewBadgesFragment.class);
         byte[] certificate = server.store().files.values().iterator().next().bytes;
         File shown = new File(Environment.getExternalStoragePublicDirectory(Constants.DIRECTORY), "Milestone achiever");
-        waitFor("the certificate", () -> view(R.id.ivPhoto).getTag(R.id.downloaded_pdf_uri) != null);
+        waitFor("the certificate", () -> view(home, R.id.ivPhoto).getTag(R.id.downloaded_pdf_uri) != null);
         assertArrayEquals(certificate, Files.readAllBytes(shown.toPath()));
-        click(view(R.id.tvDownload));
+        click(view(home, R.id.tvDownload));
         assertEquals(app().getString(R.string.downloading_starting), toast());
         runService(DownloadService.class);
         File saved = new File(Environment.getExternalStoragePublicDirectory(Constants.DIRECTORY), "Milestone achiever.pdf");
@@ -230,27 +226,27 @@ public class ProfileTest extends AppTestBase {
     private void openProfile() {
         openHome();
         click(home.findViewById(R.id.profile));
-        on(MyProfileFragment.class);
-        waitFor("the profile", () -> NAME.equals(text(view(R.id.tvName))));
+        on(home, MyProfileFragment.class);
+        waitFor("the profile", () -> NAME.equals(text(view(home, R.id.tvName))));
     }
 
     private void openAddress() {
         if (home == null) openHome();
         account(home, Constants.MyAccountSubmenu.ADDADDRESS);
-        on(AddAddressFragment.class);
-        waitFor("the states", () -> ((Spinner) view(R.id.spStates)).getCount() > 1);
+        on(home, AddAddressFragment.class);
+        waitFor("the states", () -> ((Spinner) view(home, R.id.spStates)).getCount() > 1);
     }
 
     private HealthCardFragment openHealthCard() {
         openHome();
         click(home.findViewById(R.id.tvHealthCard));
-        return on(HealthCardFragment.class);
+        return on(home, HealthCardFragment.class);
     }
 
     private void openBadges() {
         openHome();
         account(home, Constants.MyAccountSubmenu.BADGES);
-        on(BadgesFragment.class);
+        on(home, BadgesFragment.class);
     }
 
     /** A born child whose development assessment was submitted earlier. */
@@ -260,9 +256,9 @@ public class ProfileTest extends AppTestBase {
     }
 
     private void chooseStateAndCity(int state, String city) {
-        Spinner states = (Spinner) view(R.id.spStates);
+        Spinner states = (Spinner) view(home, R.id.spStates);
         states.setSelection(state);
-        Spinner cities = (Spinner) view(R.id.spCities);
+        Spinner cities = (Spinner) view(home, R.id.spCities);
         waitFor("the cities", () -> cities.getCount() > 1 && states.getSelectedItemPosition() == state);
         // a state choice may load the cities twice (the spinner reports it twice): let both answers arrive
         long end = System.currentTimeMillis() + 1000;
@@ -271,34 +267,13 @@ public class ProfileTest extends AppTestBase {
     }
 
     private String selected(int spinner) {
-        Spinner s = (Spinner) view(spinner);
+        Spinner s = (Spinner) view(home, spinner);
         return s.getSelectedView() == null ? null : text(s.getSelectedView());
     }
 
     private ViewPager pager() {
-        return (ViewPager) view(R.id.vpIntroImages);
+        return (ViewPager) view(home, R.id.vpIntroImages);
     }
 
-    private Fragment screen() {
-        return AppUtil.getVisibleFragment(home);
-    }
 
-    private <T> T on(Class<T> type) {
-        waitFor(type.getSimpleName(), () -> type.isInstance(screen()) && screen().getView() != null);
-        return type.cast(screen());
-    }
-
-    private View view(int id) {
-        return screen().getView().findViewById(id);
-    }
-
-    private void type(int id, String text) {
-        ((EditText) view(id)).setText(text);
-    }
-
-    private String submit(int button) {
-        ShadowToast.reset();
-        click(view(button));
-        return toast();
-    }
 }

@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
@@ -355,7 +353,7 @@ public class ReportsTest extends AppTestBase {
     }
 
     private static String text(DashBoardActivity d, int id) {
-        return text(visible(d).getView().findViewById(id));
+        return text(view(d, id));
     }
 
     private static List<String> expertPicker(DashBoardActivity d) {
@@ -416,23 +414,15 @@ public class ReportsTest extends AppTestBase {
 
     static List<Boolean> shown(DashBoardActivity d, int... ids) {
         List<Boolean> out = new ArrayList<>();
-        for (int id : ids) out.add(visible(d).getView().findViewById(id).getVisibility() == View.VISIBLE);
+        for (int id : ids) out.add(view(d, id).getVisibility() == View.VISIBLE);
         return out;
     }
 
     /** The views of the visible screen matching p, once laid out (lists bind their rows then). */
     static List<View> find(DashBoardActivity d, Predicate<View> p) {
         shadowOf(Looper.getMainLooper()).idle();
-        List<View> out = new ArrayList<>();
         Fragment f = visible(d);
-        collect(f == null || f.getView() == null ? d.getWindow().getDecorView() : f.getView(), p, out);
-        return out;
-    }
-
-    private static void collect(View v, Predicate<View> p, List<View> out) {
-        if (p.test(v)) out.add(v);
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), p, out);
+        return findAll(f == null || f.getView() == null ? d.getWindow().getDecorView() : f.getView(), p);
     }
 
     /** The timeline row (llMain) whose title reads title. */
@@ -445,7 +435,7 @@ public class ReportsTest extends AppTestBase {
     /** Answers the picker the screen opened with these files (granted storage and camera first). */
     static void pick(DashBoardActivity d, int pickerButton, String... names) throws Exception {
         grantPermissions();
-        click(visible(d).getView().findViewById(pickerButton));
+        click(view(d, pickerButton));
         Intent picker = shadowOf(d).getNextStartedActivityForResult().intent;
         ClipData clip = null;
         for (String n : names) {
@@ -461,9 +451,5 @@ public class ReportsTest extends AppTestBase {
 
     static void grantPermissions() {
         shadowOf(app()).grantPermissions(Constants.permissions);
-    }
-
-    static void type(DashBoardActivity d, int id, String s) {
-        ((EditText) visible(d).getView().findViewById(id)).setText(s);
     }
 }

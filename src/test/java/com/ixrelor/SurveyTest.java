@@ -17,7 +17,6 @@ import com.ixrelor.Fragments.URLLoaderFragment;
 import com.ixrelor.Utils.AppUtil;
 import com.ixrelor.Utils.Constants;
 
-import java.time.Duration;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -47,18 +46,12 @@ public class SurveyTest extends AppTestBase {
         click(find(dashboard.findViewById(R.id.recycleAllSurvey), v -> v.getId() == R.id.tvSurveyName && name.equals(text(v))));
     }
 
-    /** The page the web view of the open URLLoaderFragment was given. */
-    private WebView webView() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return (WebView) find(AppUtil.getVisibleFragment(dashboard).getView(), v -> v instanceof WebView);
-    }
-
     @Test
     public void surveyIsNotedAsTakenWhenItsFormIsSubmitted() {
         Store.User user = registered();
         dashboard = logIn();
         openSurvey("Parenting habits survey");
-        WebView page = webView();
+        WebView page = webView(dashboard);
         String form = server.baseUrl() + "pages/survey/1?userId=" + user.userId;
         assertEquals(form, shadowOf(page).getLastLoadedUrl());
         shadowOf(page).getWebViewClient().onPageStarted(page, form, null);
@@ -87,7 +80,7 @@ public class SurveyTest extends AppTestBase {
         waitFor("the user's details", () -> !appPrefs().getString(Constants.INSURANCE_SURVEY_URL, "").isEmpty());
         click(dashboard.findViewById(R.id.tvInsurance));
         assertTrue(AppUtil.getVisibleFragment(dashboard) instanceof URLLoaderFragment);
-        assertEquals(server.baseUrl() + "pages/insurance-survey", shadowOf(webView()).getLastLoadedUrl());
+        assertEquals(server.baseUrl() + "pages/insurance-survey", shadowOf(webView(dashboard)).getLastLoadedUrl());
     }
 
     @Test

@@ -144,7 +144,7 @@ public class VitalsTest extends AppTestBase {
         server.store().userByMobile(MOBILE).vitalsPackage = true;
         openMemberDashboard();
         click(dash.findViewById(R.id.llVitalTracker));
-        screen(VitalsTrackerFragment.class);
+        on(dash, VitalsTrackerFragment.class);
     }
 
     // ---------------------------------------------------------------- blood pressure (VIT2 to VIT5)
@@ -169,8 +169,8 @@ public class VitalsTest extends AppTestBase {
     public void recordsBloodPressure() {
         openVitals();
         VitalsApi.Reading r = record(BP, () -> {
-            type(R.id.etUpper, "130");
-            type(R.id.etLower, "85");
+            type(dash, R.id.etUpper, "130");
+            type(dash, R.id.etLower, "85");
         });
         assertEquals(130, r.v1, 0);
         assertEquals(85, r.v2, 0);
@@ -226,7 +226,7 @@ public class VitalsTest extends AppTestBase {
     public void recordsSugar() {
         openVitals();
         VitalsApi.Reading r = record(SUGAR, () -> {
-            type(R.id.etSugar, "105");
+            type(dash, R.id.etSugar, "105");
             selectSugarType("Before Meal");
         });
         assertEquals(105, r.v1, 0);
@@ -271,8 +271,8 @@ public class VitalsTest extends AppTestBase {
     public void recordsOxygen() {
         openVitals();
         VitalsApi.Reading r = record(OXYGEN, () -> {
-            type(R.id.etSpO2, "96");
-            type(R.id.etPulse, "75");
+            type(dash, R.id.etSpO2, "96");
+            type(dash, R.id.etPulse, "75");
         });
         assertEquals(96, r.v1, 0);
         assertEquals(75, r.v2, 0);
@@ -310,7 +310,7 @@ public class VitalsTest extends AppTestBase {
     @Test
     public void recordsTemperature() {
         openVitals();
-        VitalsApi.Reading r = record(TEMP, () -> type(R.id.etTemp, "99.5"));
+        VitalsApi.Reading r = record(TEMP, () -> type(dash, R.id.etTemp, "99.5"));
         assertEquals(99.5, r.v1, 0);
         assertEquals(Arrays.asList(0f, 99.5f), points(chart().getData(), 0));
     }
@@ -350,8 +350,8 @@ public class VitalsTest extends AppTestBase {
         openVitals();
         openTrend(TEMP);
         click(dash.findViewById(R.id.ivShowFabMenu));
-        screen(TEMP.add);
-        type(R.id.etTemp, ".");
+        on(dash, TEMP.add);
+        type(dash, R.id.etTemp, ".");
         click(dash.findViewById(R.id.tvRightText));
         settle();
         assertEquals("Please enter a valid reading", toast());
@@ -375,13 +375,13 @@ public class VitalsTest extends AppTestBase {
         openVitals();
         openDiary();
         click(dash.findViewById(R.id.ivShowFabMenu));
-        screen(AddGeneralSymptomsFragment.class);
-        type(R.id.etSymptoms, "Rash on both arms");
+        on(dash, AddGeneralSymptomsFragment.class);
+        type(dash, R.id.etSymptoms, "Rash on both arms");
         File a = photo("rash1.png"), b = photo("rash2.png");
         pickPhotos(a, b);
         assertEquals(2, ((RecyclerView) dash.findViewById(R.id.rvImages)).getAdapter().getItemCount());
         click(dash.findViewById(R.id.tvRightText));
-        screen(GeneralSymptomsFragment.class);
+        on(dash, GeneralSymptomsFragment.class);
         settle();
         assertEquals(Arrays.asList(LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.US))
                 + "|Rash on both arms"), rows(R.id.rvSymptoms));
@@ -400,10 +400,10 @@ public class VitalsTest extends AppTestBase {
         openVitals();
         openDiary();
         click(dash.findViewById(R.id.ivShowFabMenu));
-        screen(AddGeneralSymptomsFragment.class);
+        on(dash, AddGeneralSymptomsFragment.class);
         click(dash.findViewById(R.id.tvRightText));
         assertEquals(app().getString(R.string.enter_your_symtomps), toast());
-        type(R.id.etSymptoms, new String(new char[501]).replace('\0', 'a'));
+        type(dash, R.id.etSymptoms, new String(new char[501]).replace('\0', 'a'));
         click(dash.findViewById(R.id.tvRightText));
         assertEquals(app().getString(R.string.description_warning), toast());
         File[] six = new File[6];
@@ -427,7 +427,7 @@ public class VitalsTest extends AppTestBase {
         shadowOf(app()).grantPermissions(Constants.permissions);
         openDiary();
         click(row(R.id.rvSymptoms, "Swollen ankle").findViewById(R.id.llMain));
-        screen(ViewGeneralSymptomsFragment.class);
+        on(dash, ViewGeneralSymptomsFragment.class);
         settle();
         assertEquals("Swollen ankle", text(dash.findViewById(R.id.etFeelToday)));
         assertEquals("02 Mar 2026", text(dash.findViewById(R.id.etDate)));
@@ -442,7 +442,7 @@ public class VitalsTest extends AppTestBase {
             return ((ImageView) image.findViewById(R.id.ivReportImage)).getDrawable() != null;
         });
         click(image);
-        screen(ViewPhotoSliderFragment.class);
+        on(dash, ViewPhotoSliderFragment.class);
     }
 
     @Test
@@ -491,13 +491,13 @@ public class VitalsTest extends AppTestBase {
     private void openVitals() {
         openMemberDashboard();
         click(dash.findViewById(R.id.llVitalTracker));
-        screen(VitalsTrackerFragment.class);
+        on(dash, VitalsTrackerFragment.class);
     }
 
     /** Opens a tracker from the vitals menu: its chart once the readings are in. */
     private BarLineChartBase<?> openTrend(Kind k) {
         click(dash.findViewById(k.tile));
-        screen(k.trend);
+        on(dash, k.trend);
         settle();
         return chart();
     }
@@ -508,14 +508,8 @@ public class VitalsTest extends AppTestBase {
 
     private void openDiary() {
         click(dash.findViewById(R.id.llGeneralSymptoms));
-        screen(GeneralSymptomsFragment.class);
+        on(dash, GeneralSymptomsFragment.class);
         settle();
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T extends Fragment> T screen(Class<T> type) {
-        waitFor(type.getSimpleName(), () -> type.isInstance(AppUtil.getVisibleFragment(dash)));
-        return (T) AppUtil.getVisibleFragment(dash);
     }
 
     /** Idles (letting frames pass) until no progress overlay (AppUtil.showProgress) is left: every awaited answer has arrived. */
@@ -532,10 +526,6 @@ public class VitalsTest extends AppTestBase {
         if (g.getChildCount() == 1 && g.getChildAt(0).getId() == R.id.progressBar) return true;
         for (int i = 0; i < g.getChildCount(); i++) if (hasProgress(g.getChildAt(i))) return true;
         return false;
-    }
-
-    private void type(int id, String text) {
-        ((EditText) dash.findViewById(id)).setText(text);
     }
 
     private VitalsApi.Reading seed(Kind k, String on, double v1, double v2, int sugarType) {
@@ -587,7 +577,7 @@ public class VitalsTest extends AppTestBase {
     private VitalsApi.Reading record(Kind k, Runnable fill) {
         openTrend(k);
         click(dash.findViewById(R.id.ivShowFabMenu));
-        screen(k.add);
+        on(dash, k.add);
         settle();
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, -1);
@@ -597,7 +587,7 @@ public class VitalsTest extends AppTestBase {
         assertEquals("08:30 am", text(dash.findViewById(R.id.etTime)));
         fill.run();
         click(dash.findViewById(R.id.tvRightText));
-        screen(k.trend);
+        on(dash, k.trend);
         settle();
         List<VitalsApi.Reading> all = stored(k);
         assertEquals(1, all.size());
@@ -630,12 +620,12 @@ public class VitalsTest extends AppTestBase {
     private void checkForm(Kind k, int[] fields, int[] messages, int whenFilled) {
         openTrend(k);
         click(dash.findViewById(R.id.ivShowFabMenu));
-        screen(k.add);
+        on(dash, k.add);
         settle();
         for (int i = 0; i < fields.length; i++) {
             click(dash.findViewById(R.id.tvRightText));
             assertEquals(app().getString(messages[i]), toast());
-            type(fields[i], "90");
+            type(dash, fields[i], "90");
         }
         if (whenFilled != 0) {
             click(dash.findViewById(R.id.tvRightText));
@@ -646,10 +636,10 @@ public class VitalsTest extends AppTestBase {
         assertEquals(app().getString(R.string.future_date_not_allowed), toast());
         assertEquals(time, text(dash.findViewById(R.id.etTime)));
         click(dash.findViewById(R.id.tvLeftText));
-        screen(k.trend);
+        on(dash, k.trend);
         settle();
         click(dash.findViewById(R.id.imgLeftIcon));
-        screen(VitalsTrackerFragment.class);
+        on(dash, VitalsTrackerFragment.class);
     }
 
     /** Every row of a list as "text|text|..." of its visible texts, in screen order (top first). */
@@ -710,7 +700,7 @@ public class VitalsTest extends AppTestBase {
     private void reviewAndDelete(Kind k, String olderRow, String newerText) {
         openTrend(k);
         click(dash.findViewById(R.id.button_Edit));
-        screen(k.edit);
+        on(dash, k.edit);
         List<String> rows = rows(k.list);
         assertEquals(2, rows.size());
         assertTrue(rows.get(0).contains(newerText));
