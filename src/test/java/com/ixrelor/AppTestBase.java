@@ -480,25 +480,30 @@ public abstract class AppTestBase {
     }
     /** Opens the drawer from the toolbar and taps the group row of the item. */
     protected static void drawer(DashBoardActivity d, Constants.drawerMenu item) {
+        drawer(d, item.ordinal(), -1);
+    }
+
+    /**
+     * Once the app menu has arrived, opens the drawer (when closed) and taps a group row (child -1) or
+     * a row of the group's submenu, expanding the group first.
+     */
+    protected static void drawer(DashBoardActivity d, int group, int child) {
         ExpandableListView menu = d.findViewById(R.id.elvMenu);
-        int pos = item.ordinal();
-        waitFor("the drawer menu", () -> menu.getExpandableListAdapter().getGroupCount() > pos);
-        click(d.findViewById(R.id.imgLeftIcon));
-        menu.performItemClick(menu.getExpandableListAdapter().getGroupView(pos, false, null, menu), pos, menu.getItemIdAtPosition(pos));
+        waitFor("the app menu", () -> menu.getExpandableListAdapter()
+                .getGroupView(Constants.drawerMenu.BOOKALABTEST.ordinal(), false, null, menu).getTag(R.id.obj) != null);
+        if (d.isDrawerClosed()) click(d.findViewById(R.id.imgLeftIcon));
+        if (child >= 0 && !menu.isGroupExpanded(group)) drawer(d, group, -1);
+        int flat = menu.getFlatListPosition(child < 0 ? ExpandableListView.getPackedPositionForGroup(group)
+                : ExpandableListView.getPackedPositionForChild(group, child));
+        View row = child < 0 ? menu.getExpandableListAdapter().getGroupView(group, false, null, menu)
+                : menu.getExpandableListAdapter().getChildView(group, child, false, null, menu);
+        menu.performItemClick(row, flat, menu.getItemIdAtPosition(flat));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens the side drawer from the home screen and taps My account, then the item. */
     protected static void account(DashBoardActivity d, Constants.MyAccountSubmenu item) {
-        click(d.findViewById(R.id.imgLeftIcon));
-        ExpandableListView menu = d.findViewById(R.id.elvMenu);
-        waitFor("the menu", () -> menu.getExpandableListAdapter().getGroupCount() > 0);
-        if (!menu.isGroupExpanded(0)) {
-            menu.performItemClick(menu, menu.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(0)), 0);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        menu.performItemClick(menu, menu.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, item.ordinal())), 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        drawer(d, Constants.drawerMenu.MYACCOUNT.ordinal(), item.ordinal());
     }
 
     /** Selects the spinner's entry shown as name, once the spinner has choices. */

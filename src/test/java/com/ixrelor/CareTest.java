@@ -6,8 +6,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
-import android.widget.ExpandableListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -141,13 +139,13 @@ public class CareTest extends AppTestBase {
         click(d.findViewById(R.id.tvFrequentlyAsk));
         assertEquals("https://www.healthapp.example/frequently-asked-questions", loadedUrl(d));
         back(d);
-        drawerGroup(d, Constants.drawerMenu.HELP.ordinal());
+        drawer(d, Constants.drawerMenu.HELP);
         assertEquals("https://www.healthapp.example/vaccination/help", loadedUrl(d));
         back(d);
-        drawerChild(d, Constants.drawerMenu.OTHERS.ordinal(), Constants.OthersSubmenu.ABOUT.ordinal());
+        drawer(d, Constants.drawerMenu.OTHERS.ordinal(), Constants.OthersSubmenu.ABOUT.ordinal());
         assertEquals("https://www.healthapp.example/vaccination/about", loadedUrl(d));
         back(d);
-        drawerChild(d, Constants.drawerMenu.OTHERS.ordinal(), Constants.OthersSubmenu.PRIVACYPOLICY.ordinal());
+        drawer(d, Constants.drawerMenu.OTHERS.ordinal(), Constants.OthersSubmenu.PRIVACYPOLICY.ordinal());
         assertEquals("https://www.healthapp.example/privacy-policy", loadedUrl(d));
     }
 
@@ -155,9 +153,9 @@ public class CareTest extends AppTestBase {
     public void labTestOpensTheMenuPageOnlyWhileItsEntryIsActive() {
         server.store().setMenuActive(4, false);
         DashBoardActivity d = home();
-        drawerGroup(d, Constants.drawerMenu.BOOKPHYSICALAPPOINTMENT.ordinal());
+        drawer(d, Constants.drawerMenu.BOOKPHYSICALAPPOINTMENT);
         assertTrue(visible(d) instanceof StartJourneySanskritFragment);
-        drawerGroup(d, Constants.drawerMenu.BOOKALABTEST.ordinal());
+        drawer(d, Constants.drawerMenu.BOOKALABTEST);
         assertEquals(server.baseUrl() + "pages/labtest", loadedUrl(d));
     }
 
@@ -210,30 +208,5 @@ public class CareTest extends AppTestBase {
     private static String loadedUrl(DashBoardActivity d) {
         on(d, URLLoaderFragment.class);
         return shadowOf(webView(d)).getLastLoadedUrl();
-    }
-
-    /** The drawer, opened from the home screen's menu icon once the app menu has arrived. */
-    private static ExpandableListView drawer(DashBoardActivity d) {
-        waitFor("the home screen", () -> visible(d) instanceof StartJourneySanskritFragment);
-        ExpandableListView menu = d.findViewById(R.id.elvMenu);
-        waitFor("the app menu", () -> menu.getExpandableListAdapter().getGroupView(Constants.drawerMenu.BOOKALABTEST.ordinal(),
-                false, null, menu).getTag(R.id.obj) != null);
-        if (d.isDrawerClosed()) click(d.findViewById(R.id.imgLeftIcon));
-        return menu;
-    }
-
-    private static void drawerGroup(DashBoardActivity d, int group) {
-        ExpandableListView menu = drawer(d);
-        View row = menu.getExpandableListAdapter().getGroupView(group, false, null, menu);
-        menu.performItemClick(row, menu.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group)), group);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void drawerChild(DashBoardActivity d, int group, int child) {
-        ExpandableListView menu = drawer(d);
-        if (!menu.isGroupExpanded(group)) drawerGroup(d, group);
-        View row = menu.getExpandableListAdapter().getChildView(group, child, false, null, menu);
-        menu.performItemClick(row, menu.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)), child);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

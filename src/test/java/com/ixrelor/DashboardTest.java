@@ -142,7 +142,7 @@ public class DashboardTest extends AppTestBase {
         click(d.findViewById(R.id.online_consultancy));
         assertEquals(d.getString(R.string.only_use_upgrade), toast());
         ShadowDialog.reset();
-        drawerTap(d, Constants.drawerMenu.DOCTOREXPERTS.ordinal(), -1);
+        drawer(d, Constants.drawerMenu.DOCTOREXPERTS);
         assertEquals(d.getString(R.string.only_use_upgrade), dialogText());
         assertSame(StartJourneySanskritFragment.class, visible(d).getClass());
 
@@ -169,7 +169,7 @@ public class DashboardTest extends AppTestBase {
         assertEquals(NAME, text(d.findViewById(R.id.txtName)));
         assertTrue(text(d.findViewById(R.id.tvBuildNumber)).contains("v3.3"));
         assertEquals("free accounts see the upgrade row", View.VISIBLE, d.findViewById(R.id.llUpgrade).getVisibility());
-        drawerTap(d, Constants.drawerMenu.BOOKALABTEST.ordinal(), -1);
+        drawer(d, Constants.drawerMenu.BOOKALABTEST);
         assertFalse("an inactive app-menu entry opens nothing", d.isDrawerClosed());
         assertSame(StartJourneySanskritFragment.class, visible(d).getClass());
         Object[][] cases = {
@@ -190,10 +190,10 @@ public class DashboardTest extends AppTestBase {
             int group = ((Constants.drawerMenu) c[1]).ordinal();
             int child = (Integer) c[0];
             if (child >= 0 && !menu.isGroupExpanded(group)) {
-                drawerTap(d, group, -1);
+                drawer(d, group, -1);
                 assertEquals(((Constants.drawerMenu) c[1]).getSubmenuCount(), menu.getExpandableListAdapter().getChildrenCount(group));
             }
-            drawerTap(d, group, child);
+            drawer(d, group, child);
             assertSame(c[1] + " " + c[0], c[2], visible(d).getClass());
             assertTrue(d.isDrawerClosed());
             if (c[3] != null) assertEquals(c[3], visible(d).getArguments().getString("url"));
@@ -244,7 +244,7 @@ public class DashboardTest extends AppTestBase {
         assertEquals(d.getString(R.string.coming_soon_online_conultation), toast());
         assertSame(StartJourneySanskritFragment.class, visible(d).getClass());
         ShadowToast.reset();
-        drawerTap(d, Constants.drawerMenu.ONLINECONSULTANCY.ordinal(), -1);
+        drawer(d, Constants.drawerMenu.ONLINECONSULTANCY);
         assertEquals(d.getString(R.string.coming_soon_online_conultation), toast());
         assertSame(StartJourneySanskritFragment.class, visible(d).getClass());
     }
@@ -255,7 +255,7 @@ public class DashboardTest extends AppTestBase {
         DashBoardActivity d = logIn();
         avatarsLoaded(d);
         assertFalse(d.getSharedPreferences("session_preference", 0).getAll().isEmpty());
-        drawerTap(d, Constants.drawerMenu.LOGOUT.ordinal(), -1);
+        drawer(d, Constants.drawerMenu.LOGOUT);
         assertTrue(d.isFinishing());
         assertTrue(d.getSharedPreferences("session_preference", 0).getAll().isEmpty());
         Activity login = next(d);
@@ -307,7 +307,7 @@ public class DashboardTest extends AppTestBase {
         registered();
         DashBoardActivity d = logIn();
         avatarsLoaded(d);
-        drawerTap(d, Constants.drawerMenu.CONTACTUS.ordinal(), -1);
+        drawer(d, Constants.drawerMenu.CONTACTUS);
         assertMail(shadowOf(d).getNextStartedActivity());
         assertTrue(d.isDrawerClosed());
 
@@ -434,16 +434,6 @@ public class DashboardTest extends AppTestBase {
         menu.setSelection(flatPosition);
         shadowOf(Looper.getMainLooper()).idle();
         return menu.getChildAt(flatPosition - menu.getFirstVisiblePosition());
-    }
-
-    /** Opens the drawer (if closed) from the toolbar and taps a group row (child -1) or a submenu row. */
-    private static void drawerTap(DashBoardActivity d, int group, int child) {
-        if (d.isDrawerClosed()) click(d.findViewById(R.id.imgLeftIcon));
-        ExpandableListView menu = d.findViewById(R.id.elvMenu);
-        int flat = menu.getFlatListPosition(child < 0 ? ExpandableListView.getPackedPositionForGroup(group)
-                : ExpandableListView.getPackedPositionForChild(group, child));
-        menu.performItemClick(drawerRow(d, flat), flat, menu.getItemIdAtPosition(flat));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static int drawableId(View v) {
