@@ -148,8 +148,6 @@ public final class AccountApi {
         JsonArray access = new JsonArray();
         // Vitals access: an enabled entry while the trial runs or once a vitals package is bought; none otherwise.
         if (u.vitalsPackage || u.onTrial()) access.add(Json.obj("accessCode", 1, "accessName", "Vitals", "enabled", true));
-        int children = 0;
-        for (Store.Member m : s.membersOf(u.userId, 2)) if (m.babyTypeId == 2) children++;
         return Json.obj(
                 "id", u.id,
                 "mobileRegistrationId", u.id,
@@ -158,7 +156,7 @@ public final class AccountApi {
                 "dateOfBirth", u.dateOfBirth,
                 "gender", u.gender,
                 "bloodGroup", u.bloodGroup,
-                "numberOfChild", children,
+                "numberOfChild", s.children(u.userId).size(),
                 "profilePicUrl", u.profilePicId == null ? "" : s.downloadUrl(u.profilePicId),
                 "hospitalLogoUrl", doctor == null ? "" : Json.str(doctor, "hospitalLogoUrl"),
                 "doctorId", u.doctorId,

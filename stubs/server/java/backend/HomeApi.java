@@ -224,12 +224,9 @@ public final class HomeApi {
      */
     private static JsonArray banners(Store s, Store.User u) {
         JsonObject ids = s.object("redirectIds");
-        List<Store.Member> children = new ArrayList<>(), everyone = new ArrayList<>();
-        for (Store.Member m : s.membersOf(u.userId, 2)) if (m.babyTypeId == 2) children.add(m);
-        everyone.addAll(children);
-        everyone.addAll(s.membersOf(u.userId, 4));
+        List<Store.Member> children = s.children(u.userId), adults = s.membersOf(u.userId, 4), everyone = new ArrayList<>(children);
+        everyone.addAll(adults);
         everyone.addAll(s.membersOf(u.userId, 7));
-        List<Store.Member> adults = s.membersOf(u.userId, 4);
         JsonArray a = new JsonArray();
         for (JsonObject b : Json.objects(s.list("banners"))) {
             String target = Json.str(b, "target");

@@ -221,6 +221,13 @@ public final class Store {
         return list;
     }
 
+    /** The user's born children (babies of babyTypeId 2), in the order added. */
+    public synchronized List<Member> children(String userId) {
+        List<Member> list = new ArrayList<>();
+        for (Member m : membersOf(userId, 2)) if (m.babyTypeId == 2) list.add(m);
+        return list;
+    }
+
     public synchronized Member addMember(String motherId, int userTypeId, String fullName) {
         Member m = new Member();
         m.id = UUID.randomUUID().toString();
