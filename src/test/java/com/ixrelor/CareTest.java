@@ -2,7 +2,6 @@ package com.ixrelor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -189,19 +188,11 @@ public class CareTest extends AppTestBase {
     }
 
     private static List<String> titles(RecyclerView rv) {
-        List<String> list = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) list.add(text(rv.getChildAt(i).findViewById(R.id.tvTitle)));
-        return list;
+        return texts(rv, R.id.tvTitle);
     }
 
     private static void tap(RecyclerView rv, String title) {
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (title.equals(text(rv.getChildAt(i).findViewById(R.id.tvTitle)))) {
-                click(rv.getChildAt(i));
-                return;
-            }
-        }
-        fail("no row " + title);
+        click(row(rv, R.id.tvTitle, title));
     }
 
     /** The URL given to the web view of the page screen (it loads 90 ms after the screen opens). */

@@ -235,8 +235,9 @@ public class ExpertsTest extends AppTestBase {
         click(row(d.findViewById(R.id.rvExperts), R.id.tvName, name));
     }
 
+    /** The booking screen of the doctor, from the doctors list (opened from the drawer unless it is open). */
     private void openBooking(String doctor) {
-        openDoctors(false);
+        if (d == null) openDoctors(false);
         tapDoctor(doctor);
         click(d.findViewById(R.id.iExpertDetail).findViewById(R.id.tvBookOnlineAppointment));
         waitFor("the slots", () -> AppUtil.getVisibleFragment(d) instanceof BookAppointmentFragment
@@ -272,14 +273,7 @@ public class ExpertsTest extends AppTestBase {
 
     /** Books the doctor's slot tomorrow for the patient (from the doctors list when it is open). */
     private void bookFor(String doctor, String slot, String patient) {
-        if (d == null) {
-            openBooking(doctor);
-        } else {
-            tapDoctor(doctor);
-            click(d.findViewById(R.id.iExpertDetail).findViewById(R.id.tvBookOnlineAppointment));
-            waitFor("the slots", () -> AppUtil.getVisibleFragment(d) instanceof BookAppointmentFragment
-                    && ((RecyclerView) d.findViewById(R.id.rvTimings)).getAdapter() != null);
-        }
+        openBooking(doctor);
         pickDay(1);
         click(slot(slot));
         toPatients();
