@@ -162,7 +162,7 @@ public final class ExpertsApi {
     /** The user's paid package (category 0 with the user's account type), or null. */
     private static JsonObject paidPackage(Store s, Store.User u) {
         for (JsonObject p : Json.objects(s.list("packages"))) {
-            if (Json.integer(p, "category", 0) == 0 && Json.integer(p, "appUserTypeId", -1) == u.appUserTypeId) return p;
+            if (Json.integer(p, "category", 0) == 0 && PackagesApi.holds(u, p)) return p;
         }
         return null;
     }

@@ -62,7 +62,6 @@ import javax.imageio.ImageIO;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.text.PDFTextStripper;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -419,7 +418,7 @@ public abstract class AppTestBase {
     /** Taps the member's avatar on the home screen: the member's dashboard. */
     protected static void openMember(DashBoardActivity dashboard, String name) {
         click(avatar(dashboard, name));
-        waitFor("the dashboard", () -> AppUtil.getVisibleFragment(dashboard) instanceof DashboardFragment);
+        waitFor("the dashboard", () -> visible(dashboard) instanceof DashboardFragment);
     }
 
     /** The first view under root (depth first) that matches. */
@@ -478,6 +477,7 @@ public abstract class AppTestBase {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
+
     /** Opens the drawer from the toolbar and taps the group row of the item. */
     protected static void drawer(DashBoardActivity d, Constants.drawerMenu item) {
         drawer(d, item.ordinal(), -1);
