@@ -200,8 +200,19 @@ public abstract class AppTestBase {
         }
     }
 
+    /**
+     * Lets the calls still in flight answer within this test (OkHttp names a thread after the URL
+     * it is calling), so that no late callback reaches the next test's set-up.
+     */
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end
+                && Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http"))) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
@@ -527,19 +538,20 @@ public abstract class AppTestBase {
     /** The list's row at the position, scrolled into view. */
     protected static View rowAt(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        // the layout runs on the next frame: let the clock reach it
+        // the layout runs on the next frame: let the clock reach it (the list may shrink meanwhile)
         waitFor("row " + position, () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return list.findViewHolderForAdapterPosition(position) != null;
+            return list.findViewHolderForAdapterPosition(position) != null || position >= list.getAdapter().getItemCount();
         });
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
     }
 
     /** The row whose view with this id shows the text, or null. */
     protected static View row(RecyclerView list, int textId, String text) {
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
             View r = rowAt(list, i);
-            if (text.equals(text(r.findViewById(textId)))) {
+            if (r != null && text.equals(text(r.findViewById(textId)))) {
                 return r;
             }
         }
@@ -550,7 +562,8 @@ public abstract class AppTestBase {
     protected static List<String> texts(RecyclerView list, int textId) {
         List<String> out = new ArrayList<>();
         for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            View t = rowAt(list, i).findViewById(textId);
+            View row = rowAt(list, i);
+            View t = row == null ? null : row.findViewById(textId);
             if (t != null && t.isShown()) {
                 out.add(text(t));
             }
