@@ -205,13 +205,8 @@ public abstract class AppTestBase {
      * it is calling), so that no late callback reaches the next test's set-up.
      */
     @After
-    public void stopServer() throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < end
-                && Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http"))) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+    public void stopServer() {
+        idleUntil(5000, () -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("OkHttp http")));
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
@@ -222,14 +217,21 @@ public abstract class AppTestBase {
 
     /** Idles the main looper until the condition holds (network answers arrive on other threads). */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
+        if (!idleUntil(20000, condition)) {
+            fail("timed out waiting for " + what);
+        }
+    }
+
+    /** Idles the main looper until the condition holds or the time is up; whether it holds. */
+    private static boolean idleUntil(long millis, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + millis;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
-                return;
+                return true;
             }
             if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for " + what);
+                return false;
             }
             try {
                 Thread.sleep(20);
