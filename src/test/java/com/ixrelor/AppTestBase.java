@@ -30,6 +30,7 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.ixrelor.Activity.BaseActivity;
 import com.ixrelor.Activity.DashBoardActivity;
 import com.ixrelor.Activity.LoginActivity;
@@ -111,6 +112,8 @@ public abstract class AppTestBase {
         BaseActivity.selectedPosition = 0;
         // FileProvider keeps the roots it resolved for the first test's folders.
         setStatic(FileProvider.class, "sCache", new java.util.HashMap<>());
+        // Glide keeps the first test's context, caches and bitmap pool otherwise.
+        Glide.tearDown();
         PaytmPGService.setGateway(null);
     }
 
