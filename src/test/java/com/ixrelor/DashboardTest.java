@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -58,6 +59,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -344,6 +347,8 @@ public class DashboardTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void trialLabelFollowsDaysLeftAndPackage() {
         Store.User user = registered();
         Object[][] cases = {{14, 0, "Trial: 13 days left"}, {1, 0, "Trial expires today"}, {0, 0, null}, {5, 3, null}};
@@ -354,6 +359,14 @@ public class DashboardTest extends AppTestBase {
             TextView label = d.findViewById(R.id.tvTrial);
             if (c[2] != null) {
                 waitFor("the label " + c[2], () -> label.getVisibility() == View.VISIBLE && c[2].equals(text(label)));
+                // on an inner screen, title, label and icons each keep their own room
+                click(d.findViewById(R.id.maatri_care));
+                TextView title = d.findViewById(R.id.txtTitle);
+                waitFor("the title", () -> "Care".equals(text(title)) && title.getLayout() != null);
+                assertEquals(0, title.getLayout().getEllipsisCount(0));
+                for (int id : new int[]{R.id.tvTrial, R.id.imgLeftIcon, R.id.imgRightIcon}) {
+                    assertFalse(Rect.intersects(onScreen(title), onScreen(d.findViewById(id))));
+                }
                 continue;
             }
             waitFor("the trial info and user", () -> appPrefs().getLong(Constants.daysLeft, -1)
@@ -448,9 +461,16 @@ public class DashboardTest extends AppTestBase {
         return share;
     }
 
+    private static Rect onScreen(View view) {
+        Rect r = new Rect();
+        view.getGlobalVisibleRect(r);
+        return r;
+    }
+
     private static void assertMail(Intent intent) {
         assertEquals(Intent.ACTION_SENDTO, intent.getAction());
         assertEquals("mailto", intent.getData().getScheme());
+        assertEquals("support@healthapp.example", intent.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
     }
 
 }

@@ -126,10 +126,6 @@ public class AppUtil {
     public static final RequestOptions optionsNoError = new RequestOptions();
     public static final RequestOptions originalTarget = new RequestOptions().override(Target.SIZE_ORIGINAL);
 
-    // ---------------------------------------------------------------------------------------
-    // Navigation inside DashBoardActivity
-    // ---------------------------------------------------------------------------------------
-
     /**
      * Replaces the screen in the dashboard's fragment container. The back-stack entry is named
      * after the fragment's class, so callers can pop back to it by that name.
@@ -170,10 +166,6 @@ public class AppUtil {
         if (inputMethodManager != null)
             inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
-
-    // ---------------------------------------------------------------------------------------
-    // Progress overlay and toasts
-    // ---------------------------------------------------------------------------------------
 
     /**
      * Adds the progress layout as the last child of parent, so it sits over the content.
@@ -231,10 +223,6 @@ public class AppUtil {
             return;
         android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_LONG).show();
     }
-
-    // ---------------------------------------------------------------------------------------
-    // Fonts and text
-    // ---------------------------------------------------------------------------------------
 
     private static Typeface getAppTypeface(Context context) {
         if (appTypeface == null)
@@ -302,10 +290,6 @@ public class AppUtil {
         }
         return spannable;
     }
-
-    // ---------------------------------------------------------------------------------------
-    // Validation
-    // ---------------------------------------------------------------------------------------
 
     public static boolean isNetworkAvailable(Context context) {
         Context ctx = context != null ? context : MainApplication.getCurrentContext();
@@ -375,10 +359,6 @@ public class AppUtil {
         }
         return false;
     }
-
-    // ---------------------------------------------------------------------------------------
-    // Dates and times
-    // ---------------------------------------------------------------------------------------
 
     private static Date parse(String value, String... patterns) {
         if (value == null)
@@ -611,10 +591,6 @@ public class AppUtil {
         }
     }
 
-    // ---------------------------------------------------------------------------------------
-    // Timeline lists
-    // ---------------------------------------------------------------------------------------
-
     private static final Comparator<TimelineResponseModel.DataBean.UserDataBean.UserReportTimelineBean> NEWEST_FIRST =
             new Comparator<TimelineResponseModel.DataBean.UserDataBean.UserReportTimelineBean>() {
                 @Override
@@ -676,10 +652,6 @@ public class AppUtil {
         return timeline;
     }
 
-    // ---------------------------------------------------------------------------------------
-    // Icons
-    // ---------------------------------------------------------------------------------------
-
     /**
      * Header logo: paid packages (types 3 and 4) get the premium logo.
      */
@@ -721,10 +693,6 @@ public class AppUtil {
             return 0;
         return relationId % 2 == 1 ? 1 : 2;
     }
-
-    // ---------------------------------------------------------------------------------------
-    // Device, locale, analytics
-    // ---------------------------------------------------------------------------------------
 
     private static String buildFingerprint() {
         return Build.BOARD + Build.BRAND + Build.DEVICE + Build.MANUFACTURER + Build.MODEL + Build.PRODUCT;
@@ -789,6 +757,7 @@ public class AppUtil {
     public static void contactUs() {
         Context context = MainApplication.getCurrentContext();
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{context.getString(R.string.support_email)});
         intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name));
         if (!(context instanceof Activity))
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -798,10 +767,6 @@ public class AppUtil {
             Toast(context, "No email app found.");
         }
     }
-
-    // ---------------------------------------------------------------------------------------
-    // Session: token, refresh, PIN sync
-    // ---------------------------------------------------------------------------------------
 
     private static SharedPreferences appPreferences() {
         if (SharedPreferenceUtil.getAppPreferences() == null && MainApplication.getCurrentContext() != null)
@@ -917,10 +882,6 @@ public class AppUtil {
                     }
                 });
     }
-
-    // ---------------------------------------------------------------------------------------
-    // Gates: trial, package, vitals, upgrade
-    // ---------------------------------------------------------------------------------------
 
     private static boolean isFreeUser(int userType) {
         return userType == 0 || userType == 1;
@@ -1099,10 +1060,6 @@ public class AppUtil {
             }
         });
     }
-
-    // ---------------------------------------------------------------------------------------
-    // Files, uploads and sharing
-    // ---------------------------------------------------------------------------------------
 
     public static void createMainFolder() {
         File folder = Environment.getExternalStoragePublicDirectory(Constants.DIRECTORY);
