@@ -62,6 +62,7 @@ public class PaymentTest extends AppTestBase {
         user = registered();
         member(user, 2, 2, "Mia", ago(8, 0));
         server.store().setTrialDaysLeft(MOBILE, 0);
+        int type = user.appUserTypeId;
         d = logIn();
         openMember(d, "Mia");
         tap(d.findViewById(R.id.llVital));
@@ -72,6 +73,8 @@ public class PaymentTest extends AppTestBase {
         buy("Vitals Tracker", "Rs. 299.00");
         pay();
         waitFor("the vitals package", () -> user.vitalsPackage && !(AppUtil.getVisibleFragment(d) instanceof StateChooserFragment));
+        assertEquals(type, user.appUserTypeId);
+        assertEquals(type, d.getUserType());
         tap(d.findViewById(R.id.llVital));
         assertTrue(AppUtil.getVisibleFragment(d) instanceof VitalsTrackerFragment);
     }
