@@ -61,6 +61,13 @@ public class ExpertsTest extends AppTestBase {
         assertEquals("Pediatrician", text(panel.findViewById(R.id.tvTypeHospital)));
         assertEquals("Free follow-up within 7 days", text(panel.findViewById(R.id.tvFees)));
         assertEquals("Mon-Sat 9:00 AM - 12:00 PM", text(((ViewGroup) panel.findViewById(R.id.llTime)).getChildAt(0)));
+        assertTrue(panel.findViewById(R.id.tvBookOnlineAppointment).isShown());
+        // a doctor not available online gets no booking link
+        ((EditText) d.findViewById(R.id.etNameSpeciality)).setText("Vikram");
+        waitFor("the search", () -> names(R.id.rvExperts, R.id.tvName).size() == 1);
+        tapDoctor("Dr. Vikram Singh");
+        assertEquals("Dr. Vikram Singh", text(panel.findViewById(R.id.tvName)));
+        assertFalse(panel.findViewById(R.id.tvBookOnlineAppointment).isShown());
     }
 
     @Test

@@ -439,6 +439,8 @@ public class ExpertDoctorsFragment extends Fragment
             // online consultation.
             if (response.isAvailableForOnlineConsultation() && response.isOnlineConsultancyEnabled()) {
                 binding.iExpertDetail.tvBookOnlineAppointment.setVisibility(View.VISIBLE);
+            } else {
+                binding.iExpertDetail.tvBookOnlineAppointment.setVisibility(View.GONE);
             }
 
             if (response.getTitle() != null && !response.getTitle().isEmpty()) {
