@@ -11,10 +11,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Badges (data "badges"): a member earns a badge when its rule holds; the badge comes with a PDF
- * certificate stored as a user document (served at api/userdocuments/{id}). The rule
- * "assessmentSubmitted" is checked here from the stored members; modules that own the state of
- * another rule award it with {@link #award(Store, Store.Member, String)}.
+ * Badges (data "badges"): a baby member whose development assessment was submitted earns the badge of the
+ * rule "assessmentSubmitted" when the user's badges are listed; the badge comes with a PDF
+ * certificate stored as a user document (served at api/userdocuments/{id}).
  */
 public final class BadgesApi {
     private BadgesApi() {
@@ -41,7 +40,7 @@ public final class BadgesApi {
     }
 
     /** Gives the member the badge of the rule (once), with its certificate. */
-    public static void award(Store s, Store.Member m, String rule) throws IOException {
+    private static void award(Store s, Store.Member m, String rule) throws IOException {
         JsonObject badge = s.find("badges", "rule", rule);
         Awards awards = s.part(Awards.class, Awards::new);
         int badgeId = Json.integer(badge, "badgeId", 0);
