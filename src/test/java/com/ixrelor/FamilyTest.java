@@ -23,6 +23,8 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieDataSet;
 import com.ixrelor.Activity.DashBoardActivity;
 import com.ixrelor.Fragments.ChildBirthFragment;
 import com.ixrelor.Fragments.ChildJourneyFragment;
@@ -171,8 +173,10 @@ public class FamilyTest extends AppTestBase {
         assertEquals("Week 10", text(view(home, R.id.tvWeek)));
         assertEquals(R.drawable.ic_3_month, shadowOf(((ImageView) view(home, R.id.ivChildStatus)).getDrawable()).getCreatedFromResId());
         assertEquals(27.7f, ((CircleSegmentBar) view(home, R.id.segment_bar)).getProgress(), 0.01f);
+        assertWeekSlice(25f);
         click(view(home, R.id.llNext));
         assertEquals("Week 11", text(view(home, R.id.tvWeek)));
+        assertWeekSlice(27.5f);
         assertEquals(f, visible(home));
     }
 
@@ -447,6 +451,14 @@ public class FamilyTest extends AppTestBase {
         waitFor("the restarted dashboard", () -> shadowOf(home).peekNextStartedActivity() != null);
         home = (DashBoardActivity) next(home);
         waitFor(name + " on the home screen", () -> homeRow(home, name) != null);
+    }
+
+    /** The first trimester's ring: its dark slice, the weeks gone, is the seventh of eight. */
+    private void assertWeekSlice(float size) {
+        PieDataSet ring = ((PieChart) view(home, R.id.pichart)).getData().getDataSetByIndex(0);
+        assertEquals(8, ring.getEntryCount());
+        assertEquals(size, ring.getEntryForIndex(6).getX(), 0.01f);
+        assertEquals(app().getColor(R.color.colorPrimaryDark), ring.getColor(6));
     }
 
     private ChildBirthFragment openPregnancy(String name) {

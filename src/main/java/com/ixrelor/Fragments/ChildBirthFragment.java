@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.natasa.progressviews.utils.ProgressStartPoint;
 import com.ixrelor.Activity.DashBoardActivity;
@@ -269,6 +270,7 @@ public class ChildBirthFragment extends Fragment implements View.OnClickListener
 
         dataset.setDrawValues(false);
         dataset.setColors(colorValues);
+        binding.pichart.setData(new PieData(labels, dataset));
         binding.pichart.setDrawSliceText(false);
         binding.pichart.setDrawHoleEnabled(true);
         binding.pichart.setTransparentCircleRadius(25f);
