@@ -44,7 +44,6 @@ import retrofit2.Response;
  */
 public class CallActivity extends AppCompatActivity implements View.OnClickListener, QBRTCSessionStateCallback {
 
-    private static final String EXTRA_IS_INCOMING_CALL = "is_incoming_call";
     // Status id of an answered call; an unanswered one keeps the log's default status.
     private static final int CALL_STATUS_ANSWERED = 1;
 
@@ -65,9 +64,7 @@ public class CallActivity extends AppCompatActivity implements View.OnClickListe
     };
 
     public static void start(Context context, boolean isIncomingCall) {
-        Intent intent = new Intent(context, CallActivity.class);
-        intent.putExtra(EXTRA_IS_INCOMING_CALL, isIncomingCall);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, CallActivity.class));
     }
 
     @Override
@@ -92,9 +89,7 @@ public class CallActivity extends AppCompatActivity implements View.OnClickListe
                 ? R.string.video_call : R.string.audio_call);
         tvCallStatus.setText(R.string.calling);
 
-        if (!getIntent().getBooleanExtra(EXTRA_IS_INCOMING_CALL, false)) {
-            session.startCall(new HashMap<String, String>());
-        }
+        session.startCall(new HashMap<String, String>());
         timerBase = SystemClock.elapsedRealtime();
         timerHandler.post(timerRunnable);
     }

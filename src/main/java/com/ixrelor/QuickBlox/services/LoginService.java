@@ -15,16 +15,14 @@ import com.quickblox.core.exception.QBResponseException;
 import com.quickblox.users.model.QBUser;
 
 /**
- * Logs the user into the chat service that calls go through, and reports the outcome through the
- * starter's PendingIntent with result code Constants.EXTRA_LOGIN_RESULT_CODE.
+ * Logs the user into the chat service that calls go through, and reports when the login has ended
+ * through the starter's PendingIntent with result code Constants.EXTRA_LOGIN_RESULT_CODE.
  */
 public class LoginService extends Service {
 
     private static final String TAG = "LoginService";
     private static final String EXTRA_QB_USER = "qb_user";
     private static final String EXTRA_PENDING_INTENT = "pending_intent";
-    public static final String EXTRA_LOGIN_RESULT = "login_result";
-    public static final String EXTRA_LOGIN_ERROR_MESSAGE = "login_error_message";
 
     public static void start(Context context, QBUser qbUser, PendingIntent pendingIntent) {
         Intent intent = new Intent(context, LoginService.class);
@@ -52,27 +50,24 @@ public class LoginService extends Service {
             @Override
             public void onSuccess(Void result, Bundle params) {
                 Logger.LogError(TAG, "Chat login done");
-                sendResult(pendingIntent, true, null);
+                sendResult(pendingIntent);
             }
 
             @Override
             public void onError(QBResponseException e) {
                 Logger.LogError(TAG, "Chat login failed: " + e.getMessage());
-                sendResult(pendingIntent, false, e.getMessage());
+                sendResult(pendingIntent);
             }
         });
     }
 
-    private void sendResult(PendingIntent pendingIntent, boolean isLoggedIn, String errorMessage) {
+    private void sendResult(PendingIntent pendingIntent) {
         // createPendingResult may have given null (for example when the activity was finishing).
         if (pendingIntent == null) {
             return;
         }
-        Intent result = new Intent();
-        result.putExtra(EXTRA_LOGIN_RESULT, isLoggedIn);
-        result.putExtra(EXTRA_LOGIN_ERROR_MESSAGE, errorMessage);
         try {
-            pendingIntent.send(this, Constants.EXTRA_LOGIN_RESULT_CODE, result);
+            pendingIntent.send(Constants.EXTRA_LOGIN_RESULT_CODE);
         } catch (PendingIntent.CanceledException e) {
             Logger.LogError(TAG, "Login result not delivered: " + e.getMessage());
         }
