@@ -96,21 +96,29 @@ public final class VitalsApi {
         Double a = number(q.str(field1));
         Double b = field2 == null ? Double.valueOf(0) : number(q.str(field2));
         if (a == null || b == null || a < 0 || b < 0) return Envelope.fail(1, "Please enter a valid reading");
-        Reading x = new Reading();
+        int sugarTypeId = 0;
         if (kind.equals(SUGAR)) {
-            x.sugarTypeId = q.num("sugarTypeId", 0);
-            if (q.store.find("sugarTypes", "id", String.valueOf(x.sugarTypeId)) == null) return Envelope.fail(1, "Please select the sugar type");
+            sugarTypeId = q.num("sugarTypeId", 0);
+            if (q.store.find("sugarTypes", "id", String.valueOf(sugarTypeId)) == null) return Envelope.fail(1, "Please select the sugar type");
             a = (double) Math.round(a);
         }
         String on = Store.normDate(q.str("recordedOn"));
         if (Store.parseDate(on) == null) return Envelope.fail(1, "Please enter the date and time of the reading");
-        x.id = UUID.randomUUID().toString();
-        x.memberId = m.id;
-        x.recordedOn = on;
-        x.v1 = a;
-        x.v2 = b;
-        state(q.store).of(kind).add(x);
+        keep(q.store, kind, m.id, on, a, b, sugarTypeId);
         return Envelope.ok(null);
+    }
+
+    /** Stores a reading of the kind for the member, recorded on the date and time given. */
+    public static Reading keep(Store s, String kind, String memberId, String recordedOn, double v1, double v2, int sugarTypeId) {
+        Reading x = new Reading();
+        x.id = UUID.randomUUID().toString();
+        x.memberId = memberId;
+        x.recordedOn = recordedOn;
+        x.v1 = v1;
+        x.v2 = v2;
+        x.sugarTypeId = sugarTypeId;
+        state(s).of(kind).add(x);
+        return x;
     }
 
     private static List<Reading> readings(Req q, String kind, String memberId) {
@@ -174,14 +182,22 @@ public final class VitalsApi {
         if (files.size() > 5) return Envelope.fail(1, "You can attach up to 5 files");
         String on = Store.normDate(q.str("RecordedOn"));
         if (Store.parseDate(on) == null) return Envelope.fail(1, "Please enter the date");
+        List<String> fileIds = new ArrayList<>();
+        for (Req.Part f : files) fileIds.add(q.store.addFile(m.id, f.filename, AccountApi.contentType(f), f.data).id);
+        keepSymptom(q.store, m.id, comments.trim(), on, fileIds);
+        return Envelope.ok(null);
+    }
+
+    /** Stores a diary entry of the member, recorded on the date and time given, with its documents. */
+    public static Symptom keepSymptom(Store s, String memberId, String comments, String recordedOn, List<String> fileIds) {
         Symptom x = new Symptom();
         x.id = UUID.randomUUID().toString();
-        x.memberId = m.id;
-        x.comments = comments.trim();
-        x.recordedOn = on;
-        for (Req.Part f : files) x.fileIds.add(q.store.addFile(m.id, f.filename, AccountApi.contentType(f), f.data).id);
-        state(q.store).symptoms.add(x);
-        return Envelope.ok(null);
+        x.memberId = memberId;
+        x.comments = comments;
+        x.recordedOn = recordedOn;
+        x.fileIds.addAll(fileIds);
+        state(s).symptoms.add(x);
+        return x;
     }
 
     /** The member's entries, newest day first and newest entry first within a day. */

@@ -65,7 +65,6 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
-import java.util.UUID;
 
 import javax.imageio.ImageIO;
 
@@ -529,17 +528,9 @@ public class VitalsTest extends AppTestBase {
     }
 
     private VitalsApi.Reading seed(Kind k, String on, double v1, double v2, int sugarType) {
-        VitalsApi.Reading r = new VitalsApi.Reading();
-        r.id = UUID.randomUUID().toString();
-        r.memberId = member.id;
-        r.recordedOn = on;
-        r.v1 = v1;
-        r.v2 = v2;
-        r.sugarTypeId = sugarType;
         synchronized (server.store()) {
-            VitalsApi.state(server.store()).of(k.kind).add(r);
+            return VitalsApi.keep(server.store(), k.kind, member.id, on, v1, v2, sugarType);
         }
-        return r;
     }
 
     private List<VitalsApi.Reading> stored(Kind k) {
@@ -766,15 +757,9 @@ public class VitalsTest extends AppTestBase {
     }
 
     private VitalsApi.Symptom seedSymptom(String comments, String day) {
-        VitalsApi.Symptom s = new VitalsApi.Symptom();
-        s.id = UUID.randomUUID().toString();
-        s.memberId = member.id;
-        s.comments = comments;
-        s.recordedOn = day + "T00:00:00";
         synchronized (server.store()) {
-            VitalsApi.state(server.store()).symptoms.add(s);
+            return VitalsApi.keepSymptom(server.store(), member.id, comments, day + "T00:00:00", new ArrayList<>());
         }
-        return s;
     }
 
     private int symptomsStored() {
