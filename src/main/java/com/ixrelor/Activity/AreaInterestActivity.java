@@ -91,6 +91,9 @@ public class AreaInterestActivity extends AppCompatActivity implements View.OnCl
 
     @Override
     public void onClick(View v) {
+        if (v.getId() != R.id.llNext && allInterestList.isEmpty()) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.llNext:
                 int k = 0;
