@@ -502,6 +502,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Shares whenever code 0 returns, whatever the grant results are. It uses the literal text
         // and subject here rather than the string resources used in onClick.
         if (requestCode == 0) {
@@ -524,8 +525,10 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         try {
 
             AssetManager am = context.getAssets();
-            InputStream is = am.open("Images/icon.png");
-            Bitmap bitmap = BitmapFactory.decodeStream(is);
+            Bitmap bitmap;
+            try (InputStream is = am.open("Images/icon.png")) {
+                bitmap = BitmapFactory.decodeStream(is);
+            }
             Uri imageUri = Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(),
                     bitmap, "Image Description", null));
             imageUris.add(imageUri);
