@@ -80,6 +80,9 @@ public class ChooseDoctorActivity extends AppCompatActivity implements View.OnCl
             case R.id.imgLeftIcon:
                 finish();
                 break;
+            case R.id.imgRightIcon:
+                filterDialogSetup();
+                break;
             // Cancel and Apply only close the dialog. They reach here only after filterDialogSetup
             // has set the dialog and made this the listener.
             case R.id.tvCancel:
