@@ -38,6 +38,7 @@ public class ChooseSpecialityActivity extends AppCompatActivity {
     ActivityChooseSpecialityBinding binding;
     private String TAG = ChooseSpecialityActivity.class.getSimpleName();
     Context context;
+    private Disposable disposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,6 +91,7 @@ public class ChooseSpecialityActivity extends AppCompatActivity {
         }).subscribe(new Observer<Specialities>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 Logger.LogError(TAG, "onSubscribe");
             }
 
@@ -136,6 +138,13 @@ public class ChooseSpecialityActivity extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null && !disposable.isDisposed())
+            disposable.dispose();
+        super.onDestroy();
     }
 
     /**
