@@ -187,6 +187,7 @@ public class CreateAccountActivity extends AppCompatActivity implements View.OnC
             @Override
             public void onFailure(Call<StatesResponseModel> call, Throwable t) {
                 AppUtil.stopProgress(dialogBinding, binding.rlMain);
+                AppUtil.Toast(context, getString(R.string.network_error));
             }
         });
     }
@@ -301,7 +302,8 @@ public class CreateAccountActivity extends AppCompatActivity implements View.OnC
                 StatesResponseModel.DataBean.UserDataBean obj = (StatesResponseModel.DataBean.UserDataBean) binding.spStates.getSelectedView().getTag(R.id.obj);
                 Logger.LogError(MainApplication.getTAG(), obj.getStateId() + "");
                 stateId = obj.getStateId();
-                // Each change of state reloads the cities, which also resets cityId.
+                cityId = 0;
+                // Each change of state clears cityId and reloads the cities.
                 if (AppUtil.isNetworkAvailable(MainApplication.getCurrentContext())) {
                     fetchCities();
                 } else {
