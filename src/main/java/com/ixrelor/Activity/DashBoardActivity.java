@@ -525,9 +525,8 @@ public class DashBoardActivity extends BaseActivity implements BottomNavigationV
             } else if (comefrom == Constants.OpenMaatriBadgesNotification) {
                 AppUtil.transactFragment((DashBoardActivity) context, BadgesFragment.newInstance());
             } else if (comefrom == Constants.OpenAllReportNotification) {
-                // Goes through the bottom-navigation handler as if menu item 1 were tapped, so
-                // that handler's checks and checked state apply as well.
-                onNavigationItemSelected(binding.bnMenu.getMenu().getItem(1));
+                // Opens the all-reports screen directly.
+                AppUtil.transactFragment((DashBoardActivity) context, MyReportsFragment.newInstance());
             } else if (comefrom == Constants.OpenSurveyMenuNotification) {
                 AppUtil.transactFragment((DashBoardActivity) context, AllSurveyFragment.newInstance());
             } else if (comefrom == Constants.PurchageVitalPackateNotification || comefrom == Constants.UpgradeToVitalNotification) {
@@ -785,6 +784,9 @@ public class DashBoardActivity extends BaseActivity implements BottomNavigationV
                 if (response.isSuccessful()) {
                     // A new timer is made for every successful response; the branches below either
                     // schedule on it or replace it.
+                    if (timer != null) {
+                        timer.cancel();
+                    }
                     timer = new Timer();
 
                     TodaysAppointmentsResponseModel todaysAppointmentsResponseModel = response.body();
@@ -905,9 +907,7 @@ public class DashBoardActivity extends BaseActivity implements BottomNavigationV
 
 
                 } else {
-                    if (responseModel != null) {
-                        AppUtil.Toast(responseModel.getError());
-                    }
+                    AppUtil.Toast(context, response.message());
 
                 }
 
@@ -1020,9 +1020,6 @@ public class DashBoardActivity extends BaseActivity implements BottomNavigationV
             ((GrowthFragment) visibleFragment).handleBackPress();
         }
         if (visibleFragment instanceof ViewReportFragment) {
-            getSupportFragmentManager().popBackStack();
-        }
-        if (visibleFragment instanceof BookAppointmentFragment) {
             getSupportFragmentManager().popBackStack();
         }
         if (visibleFragment instanceof ShareReportFragment) {
@@ -1446,9 +1443,11 @@ public class DashBoardActivity extends BaseActivity implements BottomNavigationV
                             }
                             // The chat id is saved before the login. 0 leads to a sign-up, a
                             // positive id to a direct login.
-                            Long quickBloxId = responseModel.getData().getUser_data().getQuickBloxId();
-                            SharedPreferenceUtil.saveQuickBloxId(quickBloxId);
-                            doQuickBloxLogin(quickBloxId);
+                            if (responseModel.getData().getUser_data() != null) {
+                                Long quickBloxId = responseModel.getData().getUser_data().getQuickBloxId();
+                                SharedPreferenceUtil.saveQuickBloxId(quickBloxId);
+                                doQuickBloxLogin(quickBloxId);
+                            }
 
                         }
                     } else {
@@ -1457,15 +1456,14 @@ public class DashBoardActivity extends BaseActivity implements BottomNavigationV
 
 
                 } else {
-                    if (responseModel != null) {
-                        AppUtil.Toast(context, responseModel.getError());
-                    }
+                    AppUtil.Toast(context, response.message());
 
                 }
             }
 
             @Override
             public void onFailure(Call<UserResponseModel> call, Throwable t) {
+                AppUtil.Toast(context, t.getMessage());
             }
         });
 
