@@ -327,6 +327,8 @@ public class PinActivity extends AppCompatActivity implements View.OnClickListen
                     } else {
                         AppUtil.Toast(responseModel.getError());
                     }
+                } else {
+                    AppUtil.Toast(context, MainApplication.getCurrentContext().getString(R.string.something_went_wrong_try_Again));
                 }
             }
 
