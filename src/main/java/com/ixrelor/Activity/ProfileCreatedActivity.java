@@ -301,7 +301,7 @@ public class ProfileCreatedActivity extends AppCompatActivity implements View.On
                             // finishAffinity clears the onboarding screens below in this task, so
                             // Back from AreaInterestActivity does not return here.
                             finishAffinity();
-                        } else {
+                        } else if (model.getData() != null) {
                             AppUtil.Toast(context, model.getData().getError_Message() + "");
                         }
 
@@ -374,7 +374,7 @@ public class ProfileCreatedActivity extends AppCompatActivity implements View.On
 
             @Override
             public void onFailure(Call<UserResponseModel> call, Throwable t) {
-
+                AppUtil.Toast(ProfileCreatedActivity.this, t.getMessage());
             }
         });
     }
@@ -398,7 +398,7 @@ public class ProfileCreatedActivity extends AppCompatActivity implements View.On
                         if (welcomeResponseModel.getData().getError() == 0) {
                             // Only the first user-data entry supplies the image. With no user
                             // data, the bundled welcome_screen drawable is shown instead.
-                            if (welcomeResponseModel.getData().getUserData() != null) {
+                            if (welcomeResponseModel.getData().getUserData() != null && !welcomeResponseModel.getData().getUserData().isEmpty()) {
                                 Glide.with(context).
                                         load(welcomeResponseModel.getData().getUserData().get(0).getImageUrl()).
                                         apply(optionsCirclen).
@@ -412,7 +412,7 @@ public class ProfileCreatedActivity extends AppCompatActivity implements View.On
                             AppUtil.Toast(ProfileCreatedActivity.this, welcomeResponseModel.getData().getErrorMessage() + "");
                         }
                     } else {
-                        AppUtil.Toast(ProfileCreatedActivity.this, String.valueOf(welcomeResponseModel.getData().getErrorMessage()));
+                        AppUtil.Toast(ProfileCreatedActivity.this, welcomeResponseModel.getError());
                     }
                 }
             }
