@@ -47,6 +47,7 @@ public class SplashActivity extends AppCompatActivity {
     ActivitySplashBinding binding;
     SharedPreferenceUtilNew sharedPreferenceUtilNew;
     private String TAG = SplashActivity.class.getSimpleName();
+    private final Handler launchHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,6 +99,12 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
+    }
+
+    @Override
+    protected void onDestroy() {
+        launchHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void getLocalize() {
@@ -168,7 +175,8 @@ public class SplashActivity extends AppCompatActivity {
      * only until the launched flag is saved; after that the app goes straight to login.
      */
     private void startApp() {
-        new Handler().postDelayed(new Runnable() {
+        launchHandler.removeCallbacksAndMessages(null);
+        launchHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!SharedPreferenceUtil.isLaunched()) {
@@ -229,7 +237,8 @@ public class SplashActivity extends AppCompatActivity {
                                     try {
                                         showAppUpdateInfoPopup(appUpdateResponseModel.getData().getUser_data().isUpdateRequired(), appUpdateResponseModel.getData().getUser_data().getReleaseNote());
                                     } catch (Exception ex) {
-
+                                        if (!appUpdateResponseModel.getData().getUser_data().isUpdateRequired())
+                                            startApp();
                                     }
                                 } else {
                                     startApp();
