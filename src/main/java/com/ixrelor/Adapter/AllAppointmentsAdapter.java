@@ -111,6 +111,7 @@ public class AllAppointmentsAdapter extends RecyclerView.Adapter implements View
         // Call log entries are appended with attachToRoot true. Without this clear, a recycled
         // holder would keep the previous item's entries and add more on top.
         myViewHolder.llCallLog.removeAllViews();
+        myViewHolder.llReports.removeAllViews();
 
         AppUtil.setRegularTypeface(myViewHolder.nameTextView);
         AppUtil.setRegularTypeface(myViewHolder.tvCallDuration);
@@ -248,7 +249,7 @@ public class AllAppointmentsAdapter extends RecyclerView.Adapter implements View
 
                         // These tags are overwritten on every pass, so after the loop the share
                         // row carries the last document's values.
-                        myViewHolder.llforVital.setTag(R.id.obj, documentsIdsBean);
+                        myViewHolder.llforVital.setTag(R.id.obj, appointment);
 
                         myViewHolder.llforVital.setTag(R.id.appointment_id, documentsIdsBean.getAppointmentId());
                         myViewHolder.llforVital.setTag(R.id.networkdoctor_id, appointment.getDoctorId());
@@ -265,14 +266,6 @@ public class AllAppointmentsAdapter extends RecyclerView.Adapter implements View
             myViewHolder.llRow.setTag(R.id.timer_object, null);
             myViewHolder.llRow.setTag(R.id.timer_task_object, null);
             myViewHolder.llRow.setTag(R.id.obj, appointment);
-
-            // Collapse and expand again so a recycled expanded row shows this item's data
-            if (myViewHolder.llExpand.getVisibility() == View.VISIBLE) {
-                // These clicks go to whichever listener the holder has at this point. The listener
-                // for this item is installed just below.
-                myViewHolder.llRow.performClick();
-                myViewHolder.llRow.performClick();
-            }
 
             // Tapping the row toggles the expanded part. The appointment and holder are captured
             // per binding, so the listener must be replaced on every bind.
@@ -387,6 +380,15 @@ public class AllAppointmentsAdapter extends RecyclerView.Adapter implements View
                                     ((MyViewHolder) holder).llforVital.setTag(R.id.patient_id, appointment.getPatientId());
                                     ((MyViewHolder) holder).llforVital.setTag(R.id.user_name, appointment.getPatientName());
 
+                                } else {
+                                    myViewHolder.tvConsultOnVideo.setBackgroundResource(R.drawable.video_call_inactive);
+                                    myViewHolder.tvConsultOnVideo.setTag(R.id.obj, appointment);
+                                    myViewHolder.tvConsultOnVideo.setTag(R.id.appointment_id, appointment.getAppointmantId());
+                                    myViewHolder.tvConsultOnVideo.setOnClickListener(null);
+                                    myViewHolder.tvConsultOnPhone.setBackgroundResource(R.drawable.phonecall_inactive);
+                                    myViewHolder.tvConsultOnPhone.setTag(R.id.obj, appointment);
+                                    myViewHolder.tvConsultOnPhone.setTag(R.id.appointment_id, appointment.getAppointmantId());
+                                    myViewHolder.tvConsultOnPhone.setOnClickListener(null);
                                 }
 
 
@@ -424,6 +426,13 @@ public class AllAppointmentsAdapter extends RecyclerView.Adapter implements View
                     }
                 }
             });
+
+            // Collapse and expand again so a recycled expanded row shows this item's data
+            if (myViewHolder.llExpand.getVisibility() == View.VISIBLE) {
+                // These clicks go to the listener installed just above for this item.
+                myViewHolder.llRow.performClick();
+                myViewHolder.llRow.performClick();
+            }
         } else {
             // Header rows hide the appointment layout and show only the status name for the status
             // id.
