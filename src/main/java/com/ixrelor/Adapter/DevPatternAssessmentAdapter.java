@@ -105,7 +105,7 @@ public class DevPatternAssessmentAdapter extends RecyclerView.Adapter implements
             }
         } else {
             vh.headerTableRow.setVisibility(View.GONE);
-            vh.rowsTableRow.setVisibility(View.VISIBLE);
+            vh.rowsTableRow.setVisibility(viewType == HEADER ? View.GONE : View.VISIBLE);
             vh.dividerView.setVisibility(View.GONE);
         }
         return vh;
@@ -127,6 +127,7 @@ public class DevPatternAssessmentAdapter extends RecyclerView.Adapter implements
             // f counts only the milestones shown. For example, A, a flagged-option B and C display
             // as "1) A" and "2) C".
             int f = 0;
+            MilestoneAchievedItemBinding lastShown = null;
             for (int i = 0; i < assessmentData.getDevelopmentMilestoneList().size(); i++) {
                 DevPatternsResponseModel.DataBean.UserDataBean.LookupDevelopmentPatternAgeListBean.DevelopmentMilestoneListBean assessmentMilestone = assessmentData.getDevelopmentMilestoneList().get(i);
                 // Milestones with flagged question options are skipped here;
@@ -135,17 +136,16 @@ public class DevPatternAssessmentAdapter extends RecyclerView.Adapter implements
                     if (devList.size() > 1) {
                         // The context must be a DashBoardActivity, or this cast throws.
                         MilestoneAchievedItemBinding binding = DataBindingUtil.inflate(((DashBoardActivity) context).getLayoutInflater(), R.layout.milestone_achieved_item, holder1.llElements, true);
+                        lastShown = binding;
                         if (i == assessmentData.getDevelopmentMilestoneList().size() - 1) {
                             binding.vDivider.setVisibility(View.GONE);
                         } else binding.vDivider.setVisibility(View.VISIBLE);
                         binding.tvMilestone.setText(++f + ") " + assessmentMilestone.getName());
                         binding.rbYes.setTag(R.id.obj, assessmentMilestone);
                         binding.rbNo.setTag(R.id.obj, assessmentMilestone);
-                        // Listeners are attached before the state is restored, so the
-                        // setChecked(true) calls below run onCheckedChanged. That sets
-                        // effectiveDate to the current time.
-                        binding.rbYes.setOnCheckedChangeListener(this);
-                        binding.rbNo.setOnCheckedChangeListener(this);
+                        // Listeners are attached after the state is restored, so the
+                        // setChecked(true) calls below do not run onCheckedChanged or
+                        // change effectiveDate.
 
                         // Achieved restores Yes. Not achieved but dated means an earlier No
                         // answer. Neither means unanswered.
@@ -160,15 +160,14 @@ public class DevPatternAssessmentAdapter extends RecyclerView.Adapter implements
                             binding.rbYes.setChecked(false);
                             modifyUnansweredQuestionList(assessmentMilestone, true);
                         }
+                        binding.rbYes.setOnCheckedChangeListener(this);
+                        binding.rbNo.setOnCheckedChangeListener(this);
                     } else {
                         MilestoneAssessAchievedItemBinding binding1 = DataBindingUtil.inflate(((DashBoardActivity) context).getLayoutInflater(), R.layout.milestone_assess_achieved_item, holder1.llElements, true);
                         binding1.vDivider.setVisibility(View.GONE);
                         binding1.tvMilestone.setText(++f + ") " + assessmentMilestone.getName());
                         binding1.rbYes.setTag(R.id.obj, assessmentMilestone);
                         binding1.rbNo.setTag(R.id.obj, assessmentMilestone);
-                        binding1.rbYes.setOnCheckedChangeListener(this);
-                        binding1.rbNo.setOnCheckedChangeListener(this);
-
                         if (assessmentMilestone.isAchieved()) {
                             binding1.rbYes.setChecked(true);
                             modifyRedWithNoList(assessmentMilestone, false);
@@ -180,9 +179,12 @@ public class DevPatternAssessmentAdapter extends RecyclerView.Adapter implements
                             binding1.rbYes.setChecked(false);
                             modifyUnansweredQuestionList(assessmentMilestone, true);
                         }
+                        binding1.rbYes.setOnCheckedChangeListener(this);
+                        binding1.rbNo.setOnCheckedChangeListener(this);
                     }
                 }
             }
+            if (lastShown != null) lastShown.vDivider.setVisibility(View.GONE);
             // An age group with no milestones gets a single "No Data" line instead.
             if (assessmentData.getDevelopmentMilestoneList().isEmpty()) {
                 MilestoneAchievedItemBinding binding = DataBindingUtil.inflate(((DashBoardActivity) context).getLayoutInflater(), R.layout.milestone_achieved_item, holder1.llElements, true);
