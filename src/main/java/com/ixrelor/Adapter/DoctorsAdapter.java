@@ -70,6 +70,7 @@ public class DoctorsAdapter extends RecyclerView.Adapter implements View.OnClick
         list.add("11:00");
         list.add("12:30");
 
+        holder1.timeLinearLayout.removeAllViews();
         for (String time : list) {
             // Inflating with a null parent drops the XML root's layout params, so the shared
             // params set next supply the size and margins.
@@ -89,6 +90,8 @@ public class DoctorsAdapter extends RecyclerView.Adapter implements View.OnClick
                     .apply(AppUtil.optionsForDoctor)
                     .apply(AppUtil.optionsCircle)
                     .into(holder1.imageView);
+        else
+            Glide.with(context).clear(holder1.imageView);
     }
 
     @Override
