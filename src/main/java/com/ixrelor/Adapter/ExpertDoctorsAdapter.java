@@ -124,6 +124,8 @@ public class ExpertDoctorsAdapter extends RecyclerView.Adapter implements View.O
         myViewHolder.nameTextView.setText(userDataBean.getDoctorName());
         if (userDataBean.getSpecialityName() != null && !userDataBean.getSpecialityName().isEmpty())
             myViewHolder.tvType.setText(userDataBean.getSpecialityName());
+        else
+            myViewHolder.tvType.setText("");
         AppUtil.setSemiBoldTypeface(myViewHolder.nameTextView);
         AppUtil.setMediumTypeface(myViewHolder.tvType);
         // Skips both the disk and memory caches, so every bind fetches the image again.
@@ -159,13 +161,13 @@ public class ExpertDoctorsAdapter extends RecyclerView.Adapter implements View.O
             } else
                 myViewHolder.feesTextView.setVisibility(View.INVISIBLE);
 
+            // Clearing first stops a recycled row from stacking another timings view.
+            myViewHolder.timeLinearLayout.removeAllViews();
             if (userDataBean.getTimings() != null && !userDataBean.getTimings().isEmpty()) {
                 // Comma-separated timings become one TextView joined by " | ", e.g. "9-11,5-7"
                 // shows "9-11 | 5-7". Only the first piece creates the view, and later pieces
                 // append to the last child.
                 List<String> timeArray = Arrays.asList(userDataBean.getTimings().split(","));
-                // Clearing first stops a recycled row from stacking another timings view.
-                myViewHolder.timeLinearLayout.removeAllViews();
                 int pos = 0;
                 for (String timeStr : timeArray) {
                     if (pos == 0) {
@@ -201,6 +203,8 @@ public class ExpertDoctorsAdapter extends RecyclerView.Adapter implements View.O
 
 
             // onCheckedChanged reads this position tag to find the doctor.
+            myViewHolder.cbSelectDoctor.setOnCheckedChangeListener(null);
+            myViewHolder.cbSelectDoctor.setChecked(checkedList.containsKey(userDataBean.getId()));
             myViewHolder.cbSelectDoctor.setOnCheckedChangeListener(this);
             myViewHolder.cbSelectDoctor.setTag(R.id.position, position);
         } else {
