@@ -54,7 +54,7 @@ public class MaatriCareAdapter extends RecyclerView.Adapter implements View.OnCl
         final MaatriCareResponseModel.DataBean.UserDataBean userData = userDataBeans.get(position);
         AppUtil.setMediumTypeface(viewHolder.titleTextView);
         viewHolder.titleTextView.setText(userData.getMenuName());
-        // No request is made for a null or empty URL. The icon view is then left as it is.
+        // No request is made for a null or empty URL. The icon view is then cleared.
         if (userData.getImageUrl() != null && !userData.getImageUrl().isEmpty()) {
             // If the load fails, add_report is shown in place of the icon.
             Glide
@@ -66,6 +66,9 @@ public class MaatriCareAdapter extends RecyclerView.Adapter implements View.OnCl
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                     .apply(AppUtil.originalTarget)
                     .into(viewHolder.iconImageView);
+        } else {
+            Glide.with(MainApplication.getCurrentContext()).clear(viewHolder.iconImageView);
+            viewHolder.iconImageView.setImageDrawable(null);
         }
 
 
