@@ -59,6 +59,7 @@ public class MaatriCareNestedAdapter extends RecyclerView.Adapter implements Vie
 
         // On a failed load the arrow is shown, not add_report as at the top level.
         if (userData.getImageUrl() != null && !userData.getImageUrl().isEmpty()) {
+            viewHolder.iconImageView.setBackgroundResource(0);
             Glide
                     .with(MainApplication.getCurrentContext())
                     .load(userData.getImageUrl())
@@ -72,6 +73,8 @@ public class MaatriCareNestedAdapter extends RecyclerView.Adapter implements Vie
 
             // The arrow goes into the background, not into the image drawable that Glide loads
             // into.
+            Glide.with(MainApplication.getCurrentContext()).clear(viewHolder.iconImageView);
+            viewHolder.iconImageView.setImageDrawable(null);
             viewHolder.iconImageView.setBackgroundResource(R.drawable.ic_arrow_right_white);
         }
 
