@@ -58,6 +58,7 @@ public class MaatriCareNestedChildAdapter extends RecyclerView.Adapter implement
 
         // A null or empty URL skips Glide and falls back to the arrow background.
         if (userData.getImageUrl() != null && !userData.getImageUrl().isEmpty()) {
+            viewHolder.iconImageView.setBackgroundResource(0);
             Glide
                     .with(MainApplication.getCurrentContext())
                     .load(userData.getImageUrl())
@@ -69,7 +70,9 @@ public class MaatriCareNestedChildAdapter extends RecyclerView.Adapter implement
                     .into(viewHolder.iconImageView);
         } else {
 
-            // The arrow is set as the background, leaving the image drawable to Glide.
+            // Any earlier Glide image is cleared, then the arrow is set as the background.
+            Glide.with(MainApplication.getCurrentContext()).clear(viewHolder.iconImageView);
+            viewHolder.iconImageView.setImageDrawable(null);
             viewHolder.iconImageView.setBackgroundResource(R.drawable.ic_arrow_right_white);
         }
 
