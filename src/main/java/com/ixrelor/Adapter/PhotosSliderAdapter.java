@@ -64,6 +64,7 @@ public class PhotosSliderAdapter extends PagerAdapter implements View.OnClickLis
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        container.removeView((View) object);
     }
 
     @Override
