@@ -60,9 +60,13 @@ public class PicturePickerAdapter  extends RecyclerView.Adapter implements View.
         // click handlers cast it back to find the bean and the holder.
         holder.itemView.setTag(i);
         CheckBox cbSelectMemory = holder.itemView.findViewById(R.id.cbSelectMemory);
+        cbSelectMemory.setOnCheckedChangeListener(null);
+        cbSelectMemory.setChecked(checkedList.contains(userDataBeans.get(i)));
+        cbSelectMemory.setVisibility(checkedList.isEmpty() ? View.GONE : View.VISIBLE);
         cbSelectMemory.setOnCheckedChangeListener(PicturePickerAdapter.this);
         cbSelectMemory.setTag(i);
         holder.itemView.setOnClickListener(PicturePickerAdapter.this);
+        holder.itemView.setOnLongClickListener(PicturePickerAdapter.this);
 
 
     }
