@@ -37,8 +37,8 @@ public class RelationNamesAdapter extends ArrayAdapter {
     }
 
     /**
-     * Only this constructor sets userDataBeans, which getView reads by position, so the other
-     * constructors leave it unset.
+     * This constructor and the one taking a text view id and a list set userDataBeans, which
+     * getView reads by position; the other constructors leave it unset.
      */
     public RelationNamesAdapter(@NonNull Context context, int resource, @NonNull  List userDataBeans) {
         super(context, resource, userDataBeans);
@@ -50,6 +50,7 @@ public class RelationNamesAdapter extends ArrayAdapter {
 
     public RelationNamesAdapter(@NonNull Context context, int resource, int textViewResourceId, @NonNull List list) {
         super(context, resource, textViewResourceId, list);
+        this.userDataBeans = list;
     }
 
     /**
