@@ -119,6 +119,7 @@ public class ShareListAdapter extends RecyclerView.Adapter<ShareListAdapter.MyVi
             AppUtil.setMediumTypeface(binding.txtTitle);
             // Each child is freshly inflated, so this listener never sees a state left over from a
             // recycled view.
+            binding.cbforSelectReport.setChecked(checked.containsKey(dieryItemChild.getName()));
             binding.cbforSelectReport.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -132,10 +133,11 @@ public class ShareListAdapter extends RecyclerView.Adapter<ShareListAdapter.MyVi
                         interFace.onItemClicked(mylist, position);
 
                     } else {
-                        // Unchecking only removes the entry; mylist and the callback are updated
-                        // at the next check.
+                        // Unchecking removes the entry and passes the updated selection on.
                         checked.remove(dieryItemChild.getName());
                         Log.e("checkedchecked", String.valueOf(checked));
+                        mylist = checked.values().stream().collect(Collectors.toCollection(ArrayList::new));
+                        interFace.onItemClicked(mylist, position);
                         Toast.makeText(context, "You unchecked the checkbox!", Toast.LENGTH_SHORT).show();
                     }
                 }

@@ -321,14 +321,12 @@ public class ShareListFragment extends Fragment implements View.OnClickListener 
                                 binding.recycleRecord.setVisibility(View.VISIBLE);
                                 binding.llNoData.setVisibility(View.GONE);
                                 binding.recycleRecord.setLayoutManager(new LinearLayoutManager(activity));
-                                // Each click passes the row's collection. Its entries are inserted
-                                // into sharemyList at indices 0..n-1. Insertion shifts entries
-                                // that are already there, so earlier picks stay in the list and
-                                // repeated clicks add more entries. Every entry is sent with
-                                // entity type 3.
+                                // Each click passes the whole current selection, which replaces
+                                // sharemyList. Every entry is sent with entity type 3.
                                 ShareListAdapter adapter = new ShareListAdapter(activity, timelineLiteList, new ShareListAdapter.ShareItemClickEvent() {
                                     @Override
                                     public void onItemClicked(List<TimelineLiteResponseModel.DataBean.UserDataBean.TimeLineLiteCollectionBean> timeLineLiteCollectionBean, int position) {
+                                        sharemyList.clear();
                                         for (int i=0;i<timeLineLiteCollectionBean.size();i++){
                                             ShareListOfReportRequestModel model=new ShareListOfReportRequestModel();
                                             model.setNetworkDoctorId(networkDoctorId);
