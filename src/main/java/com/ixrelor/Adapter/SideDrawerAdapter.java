@@ -92,6 +92,7 @@ public class SideDrawerAdapter extends BaseAdapter {
         // Menu entries backed by server flags are grayed out when inactive
         if (position == Constants.drawerMenu.BOOKALABTEST.ordinal()) {
             if (user_data != null && !user_data.isEmpty()) {
+                mViewHolder.txtMenuName.setTextColor(ContextCompat.getColor(context,R.color.gray));
                 for (int i = 0; i < user_data.size(); i++) {
                     AppMenuResponseModel.DataBean.UserDataBean data = user_data.get(i);
                     // App menu id 2 carries the active flag for BOOKALABTEST.
@@ -112,6 +113,7 @@ public class SideDrawerAdapter extends BaseAdapter {
             }
         } else if (position == Constants.drawerMenu.BOOKPHYSICALAPPOINTMENT.ordinal()) {
             if (user_data != null && !user_data.isEmpty()) {
+                mViewHolder.txtMenuName.setTextColor(ContextCompat.getColor(context,R.color.gray));
                 for (int i = 0; i < user_data.size(); i++) {
                     AppMenuResponseModel.DataBean.UserDataBean data = user_data.get(i);
                     // App menu id 4 carries the active flag for BOOKPHYSICALAPPOINTMENT.
