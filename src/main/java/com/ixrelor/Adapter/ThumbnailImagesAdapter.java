@@ -24,6 +24,7 @@ import com.ixrelor.Utils.MainApplication;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -79,6 +80,7 @@ public class ThumbnailImagesAdapter extends RecyclerView.Adapter implements View
             try {
                 Logger.LogError(TAG, "onBindViewHolder: " + paths.get(position));
 
+                holder1.imageView.setTag(R.id.position, paths.get(position));
                 Uri uri = Uri.parse(paths.get(position)) ;
                 String uriString = uri.toString() ;
 
@@ -162,8 +164,9 @@ public class ThumbnailImagesAdapter extends RecyclerView.Adapter implements View
 
             progressDialog.dismiss();
 
-            // A null bitmap, from a missing or undecodable file, leaves the view as it was.
-            if (file != null) {
+            // A null bitmap, from a missing or undecodable file, leaves the view as it was, as does
+            // a view that has since been bound to another path.
+            if (file != null && uri.equals(imageView.getTag(R.id.position))) {
                 Glide.with(MainApplication.getCurrentContext())
                         .load(file)
                         .thumbnail(0.1f)
@@ -186,10 +189,20 @@ public class ThumbnailImagesAdapter extends RecyclerView.Adapter implements View
             // about 4 MB.
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
             Bitmap bmp = null;
+            FileInputStream in = null;
             try {
-                bmp = BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+                in = new FileInputStream(file);
+                bmp = BitmapFactory.decodeStream(in, null, options);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             return bmp;
         }
