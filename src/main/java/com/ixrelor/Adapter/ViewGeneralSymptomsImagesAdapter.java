@@ -37,6 +37,7 @@ import com.ixrelor.Utils.MainApplication;
 import com.ixrelor.WebServiceCaller.ServiceGenerator;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -276,7 +277,7 @@ public class ViewGeneralSymptomsImagesAdapter extends RecyclerView.Adapter imple
                             Drawable drawable = holder.getImageView().getDrawable();
                             if (drawable != null && !(drawable instanceof LayerDrawable)) {
                                 SliderPhotoModel photoModel = new SliderPhotoModel(pos, drawable,
-                                        documentsBeans.get(i).getDownloadUrl(), documentsBeans.get(pos).getFileName() + documentsBeans.get(pos).getFileExtension());
+                                        documentsBeans.get(i).getDownloadUrl(), documentsBeans.get(i).getFileName() + documentsBeans.get(i).getFileExtension());
                                 arrayList.add(photoModel);
                             }
 
@@ -410,7 +411,11 @@ public class ViewGeneralSymptomsImagesAdapter extends RecyclerView.Adapter imple
                     AppUtil.createMainFolder();
                     AppUtil.pdfRendering((DashBoardActivity) context, response.body(), name, imageView);
                 } else {
-                    AppUtil.Toast(context, response.errorBody().toString());
+                    try {
+                        AppUtil.Toast(context, response.errorBody().string());
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 
