@@ -160,6 +160,7 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
             @Override
             public void onFailure(Call<StatesResponseModel> call, Throwable t) {
                 AppUtil.stopProgress(progressbarBinding, binding.rlMain);
+                AppUtil.Toast(activity,t.getMessage());
             }
         });
     }
@@ -234,6 +235,7 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
             @Override
             public void onFailure(Call<CitiesResponseModel> call, Throwable t) {
                 AppUtil.stopProgress(progressbarBinding, binding.rlMain);
+                AppUtil.Toast(activity,t.getMessage());
             }
         });
     }
@@ -273,6 +275,7 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
                 // Any state selection, including the placeholder and selections made in code from
                 // the saved address, triggers a new city fetch.
                 stateId = selectedState.getStateId();
+                cityId = 0;
 
                 if (AppUtil.isNetworkAvailable(MainApplication.getCurrentContext())) {
                     fetchCities();
@@ -328,7 +331,7 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
                 {
                     AddAddressModel addAddressModel = response.body();
                     if (addAddressModel.getData() != null && addAddressModel.getData().getError() == 0) {
-                        AppUtil.Toast(activity,getResources().getString(R.string.address_added_msg));
+                        AppUtil.Toast(activity,activity.getResources().getString(R.string.address_added_msg));
 
                     } else {
                         AppUtil.Toast(activity, addAddressModel.getData() != null ? String.valueOf(addAddressModel.getData().getErrorMessage()) : addAddressModel.getError());
