@@ -186,8 +186,15 @@ public class AddBloodPressureFragment extends Fragment implements View.OnClickLi
                 break;
             case R.id.tvConfirm:
                 // The DatePicker limits this to the range from the baby's birth date to today.
-                // Setting year, month and day keeps the time already held in calendar.
+                // Setting year, month and day keeps the time already held in calendar, unless
+                // that would be later than now, in which case the current time is used.
                 calendar.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth());
+                Calendar now = Calendar.getInstance();
+                if (calendar.after(now)) {
+                    calendar.setTimeInMillis(now.getTimeInMillis());
+                    time = AppUtil.getTime(now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE)).toLowerCase();
+                    binding.etTime.setText(time);
+                }
                 binding.etDate.setText(AppUtil.getDate(calendar, Constants.dd_MMM_yyyy));
                 dialog.dismiss();
                 break;
