@@ -90,7 +90,7 @@ public class AddGeneralSymptomsFragment extends Fragment implements View.OnClick
      */
     Calendar calendar = Calendar.getInstance();
     /**
-     * Holds the last picked file; sendRequest attaches images only once this is no longer empty.
+     * Holds the last picked file.
      */
     String path = "";
 
@@ -242,17 +242,22 @@ public class AddGeneralSymptomsFragment extends Fragment implements View.OnClick
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            // 2 is the request code checkPermission passes to requestPermissions; the camera opens
-            // only when every requested permission was granted.
-            case 2:
-                boolean granted = true;
+            // checkPermission passes the action's own request code to requestPermissions; the
+            // chooser or camera opens only when every requested permission was granted.
+            case CHOOSE_FILE:
+            case CAMERA_CAPTURE:
+                boolean granted = grantResults.length > 0;
                 for (int i = 0; i < grantResults.length; i++) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                         granted = false;
                     }
                 }
                 if (granted) {
-                    requestCamera();
+                    if (requestCode == CHOOSE_FILE) {
+                        openImageChooser();
+                    } else {
+                        requestCamera();
+                    }
                 } else {
                     Toast.makeText(activity, "Permission is Required for capturing image", Toast.LENGTH_SHORT).show();
                 }
@@ -394,7 +399,7 @@ public class AddGeneralSymptomsFragment extends Fragment implements View.OnClick
             // here.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             {
-                activity.requestPermissions(permissions.toArray(new String[permissions.size()]), 2);
+                requestPermissions(permissions.toArray(new String[permissions.size()]), PERMISSION_TYPE);
             }
         }
         else
@@ -449,7 +454,7 @@ public class AddGeneralSymptomsFragment extends Fragment implements View.OnClick
             map.put("comments", AppUtil.getStringRequestBody(binding.etSymptoms.getText().toString()));
             // Uses the picked date, or the time the fragment was created if no date was confirmed.
             map.put("RecordedOn", AppUtil.getStringRequestBody(AppUtil.getDate(calendar, Constants.yyyy__MM__dd)));
-            if(path != "" && path != null)
+            if(!paths.isEmpty())
             {
                 for (int i = 0; i < paths.size(); i++) {
                     map.put("info\"; filename=\"" + AppUtil.getFileNameFromPath(paths.get(i)), AppUtil.getImageRequestBody(paths.get(i)));
