@@ -189,6 +189,7 @@ public class AddGrowthFragment extends Fragment implements View.OnClickListener,
         {
             // Both fields are non-empty here, but text that is not a decimal number makes
             // parseDouble throw NumberFormatException.
+            try {
             double Height = Double.parseDouble(height);
             double Weight = Double.parseDouble(weight);
 
@@ -222,6 +223,9 @@ public class AddGrowthFragment extends Fragment implements View.OnClickListener,
                 } else {
                     sendRequest();
                 }
+            }
+            } catch (NumberFormatException e) {
+                AppUtil.Toast(activity, "Please Enter valid values");
             }
 
         }
