@@ -83,8 +83,8 @@ public class AddMemoryFragment extends Fragment implements View.OnClickListener,
     Calendar calendar = Calendar.getInstance();
     String imageFilePath;
     /**
-     * Holds the last image path accepted or tried. sendRequest attaches images only while this is
-     * non-empty.
+     * Holds the last image path accepted or tried. sendRequest attaches every path held in
+     * paths.
      */
     String path = "";
     private final int CHOOSE_FILE = 1;
@@ -203,11 +203,12 @@ public class AddMemoryFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
+            case CHOOSE_FILE:
             case CAMERA_CAPTURE:
 
                 // Any single refused permission means denied. An empty result array counts as
-                // granted.
-                boolean isGranted = true;
+                // denied.
+                boolean isGranted = grantResults.length > 0;
 
                 // verify if permissions were granted or not
                 for (int i = 0; i < grantResults.length; i++) {
@@ -217,7 +218,11 @@ public class AddMemoryFragment extends Fragment implements View.OnClickListener,
                 }
                 // if permissions are granted
                 if (isGranted) {
-                    requestCamera();
+                    if (requestCode == CHOOSE_FILE) {
+                        openImageChooser();
+                    } else {
+                        requestCamera();
+                    }
                 } else {
                     Toast.makeText(activity, "Permission is Required for capturing image", Toast.LENGTH_SHORT).show();
                 }
@@ -346,7 +351,7 @@ public class AddMemoryFragment extends Fragment implements View.OnClickListener,
             // check for permission
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Below API 23 nothing is requested here, and the tap has no effect.
-                activity.requestPermissions(permissionsRequired.toArray(new String[permissionsRequired.size()]), CAMERA_CAPTURE);
+                requestPermissions(permissionsRequired.toArray(new String[permissionsRequired.size()]), type);
             }
         } else {
             switch (type) {
@@ -386,7 +391,7 @@ public class AddMemoryFragment extends Fragment implements View.OnClickListener,
             map.put("userId", AppUtil.getStringRequestBody(babyId));
             map.put("dailyComment", AppUtil.getStringRequestBody(binding.etFeelToday.getText().toString()));
             map.put("effectiveDate", AppUtil.getStringRequestBody(AppUtil.getDate(calendar, Constants.yyyy_MM_dd)));
-            if (path != "" && path != null) {
+            if (!paths.isEmpty()) {
                 for (int i = 0; i < paths.size(); i++) {
                     // The key adds a filename to the part's Content-Disposition header, so each
                     // image reaches the server as a file. Keys are built from file names, so two
