@@ -207,10 +207,16 @@ public class AddSugarFragment extends Fragment implements View.OnClickListener, 
             case R.id.tvConfirm:
                 // Only year, month and day change here. The hour and minute picked earlier stay in
                 // `calendar`.
-                calendar.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth());
-                binding.etDate.setText(AppUtil.getDate(calendar, Constants.dd_MMM_yyyy));
-                date = "" + AppUtil.getDate(calendar, Constants.dd_MMM_yyyy);
-                Log.e("datevalue", date);
+                Calendar pickedDate = (Calendar) calendar.clone();
+                pickedDate.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth());
+                if (pickedDate.getTimeInMillis() > Calendar.getInstance().getTimeInMillis()) {
+                    AppUtil.Toast( getResources().getString(R.string.future_date_not_allowed));
+                } else {
+                    calendar.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth());
+                    binding.etDate.setText(AppUtil.getDate(calendar, Constants.dd_MMM_yyyy));
+                    date = "" + AppUtil.getDate(calendar, Constants.dd_MMM_yyyy);
+                    Log.e("datevalue", date);
+                }
                 dialog.dismiss();
                 break;
             case R.id.tvConfirmTime:
@@ -308,7 +314,7 @@ public class AddSugarFragment extends Fragment implements View.OnClickListener, 
     }
     /**
      * Fills the spinner with a placeholder at position 0 (id "0"), followed by the server's types.
-     * On failure, the progress view is removed with no message, and sugarTypeId stays "0".
+     * On failure, the progress view is removed, the error is toasted, and sugarTypeId stays "0".
      */
     private  void fetchSugarTypes(){
         ProgressbarBinding progressbarBinding = AppUtil.showProgress(getLayoutInflater(), binding.llMain);
@@ -342,7 +348,7 @@ public class AddSugarFragment extends Fragment implements View.OnClickListener, 
                                 View view = binding.spSugarTypes.getSelectedView();
                                 TextView selectedTextView = (TextView) view;
                                 selectedTextView.setTextColor(ContextCompat.getColor(activity, R.color.black));
-                                selectedTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._12ssp));
+                                selectedTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen._12ssp));
                                 AppUtil.setMediumTypeface(view);
 
                                 // The adapter's row views must carry their UserDataBean under
@@ -362,6 +368,7 @@ public class AddSugarFragment extends Fragment implements View.OnClickListener, 
             @Override
             public void onFailure(Call<SugarTypesResponseModel> call, Throwable t) {
                 AppUtil.stopProgress(progressbarBinding, binding.llMain);
+                AppUtil.Toast(activity, t.getMessage());
             }
         });
     }
