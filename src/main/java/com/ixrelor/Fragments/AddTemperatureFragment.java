@@ -170,8 +170,14 @@ public class AddTemperatureFragment extends Fragment implements View.OnClickList
             case R.id.tvConfirm:
                 // Only year, month and day change here. The hour and minute picked earlier stay in
                 // `calendar`.
-                calendar.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth());
-                binding.etDate.setText(AppUtil.getDate(calendar, Constants.dd_MMM_yyyy));
+                Calendar pickedDate = (Calendar) calendar.clone();
+                pickedDate.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth());
+                if (pickedDate.getTimeInMillis() > Calendar.getInstance().getTimeInMillis()) {
+                    AppUtil.Toast(getResources().getString(R.string.future_date_not_allowed));
+                } else {
+                    calendar.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth());
+                    binding.etDate.setText(AppUtil.getDate(calendar, Constants.dd_MMM_yyyy));
+                }
                 dialog.dismiss();
                 break;
             case R.id.tvConfirmTime:
