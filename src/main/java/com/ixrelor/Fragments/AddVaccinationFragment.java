@@ -265,7 +265,7 @@ public class AddVaccinationFragment extends Fragment implements View.OnClickList
 
         // The camera opens only when every permission in the result was granted.
         if (requestCode == CAMERA_CAPTURE) {
-            boolean isgrant = true;
+            boolean isgrant = grantResults.length > 0;
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     isgrant = false;
@@ -394,7 +394,7 @@ public class AddVaccinationFragment extends Fragment implements View.OnClickList
 
     /**
      * When any permission in Constants.permissions is missing, all missing ones are requested and
-     * nothing opens yet. When none are missing, the action for id runs at once. Before Android M
+     * only the camera opens once they are granted. When none are missing, the action for id runs at once. Before Android M
      * no runtime request is made.
      */
     private void checkPermission(int id) {
@@ -410,7 +410,7 @@ public class AddVaccinationFragment extends Fragment implements View.OnClickList
         if (!listPermissionsNeeded.isEmpty()) {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                activity.requestPermissions(listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), CAMERA_CAPTURE);
+                requestPermissions(listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), id);
             }
 
         } else {
@@ -608,7 +608,7 @@ public class AddVaccinationFragment extends Fragment implements View.OnClickList
                     if (responseModel.getData() != null)
                         if (responseModel.getData().getError() == 0) {
                             brandList = responseModel.getData().getUser_data();
-                            Logger.LogError(TAG, "onResponse: " + brandList.size());
+                            Logger.LogError(TAG, "onResponse: " + (brandList != null ? brandList.size() : 0));
                             if (brandList != null &&
                                     !brandList.isEmpty()) {
                                 try {
@@ -617,7 +617,7 @@ public class AddVaccinationFragment extends Fragment implements View.OnClickList
                                     e.printStackTrace();
                                 }
                             } else
-                                AppUtil.Toast(activity, getString(R.string.no_brands));
+                                AppUtil.Toast(activity, activity.getString(R.string.no_brands));
                         } else {
                             try {
                                 AppUtil.Toast(responseModel.getData().getError_Message());
@@ -632,6 +632,7 @@ public class AddVaccinationFragment extends Fragment implements View.OnClickList
             @Override
             public void onFailure(Call<BrandResponseModel> call, Throwable t) {
                 AppUtil.stopProgress(progressbarBinding, binding.rlMain);
+                AppUtil.Toast(activity, t.getMessage());
             }
         });
     }
