@@ -34,6 +34,7 @@ import com.ixrelor.databinding.FragmentBloodPressureTrackerBinding;
 import com.ixrelor.databinding.ProgressbarBinding;
 import com.ixrelor.listener.PermissionListener;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -180,7 +181,7 @@ public class BloodPressureTrackerFragment extends Fragment implements View.OnCli
         binding.chartView.setDescription(description);
         binding.chartView.setDrawGridBackground(false);
         binding.chartView.setPinchZoom(true);
-        binding.chartView.setExtraBottomOffset(getResources().getDimensionPixelOffset(R.dimen._15sdp));
+        binding.chartView.setExtraBottomOffset(activity.getResources().getDimensionPixelOffset(R.dimen._15sdp));
         binding.chartView.getAxisRight().setEnabled(false);
         XAxis xAxis = binding.chartView.getXAxis();
         YAxis leftAxis = binding.chartView.getAxisLeft();
@@ -259,7 +260,7 @@ public class BloodPressureTrackerFragment extends Fragment implements View.OnCli
             d1.setAxisDependency(YAxis.AxisDependency.LEFT);
             d1.setColors(Collections.singletonList(ContextCompat.getColor(activity, R.color.bpset1_light_color)));
             d1.setValueTextColor(ContextCompat.getColor(activity, R.color.black));
-            d1.setValueTextSize(getResources().getDimensionPixelOffset(R.dimen._4ssp));
+            d1.setValueTextSize(activity.getResources().getDimensionPixelOffset(R.dimen._4ssp));
             d1.setDrawFilled(true);
             d1.setCubicIntensity(0.2f);
             d1.setDrawCircles(true);
@@ -277,7 +278,7 @@ public class BloodPressureTrackerFragment extends Fragment implements View.OnCli
             d2.setValueTextColor(ContextCompat.getColor(activity, R.color.black));
             d2.setDrawFilled(true);
             d2.setCubicIntensity(0.2f);
-            d2.setValueTextSize(getResources().getDimensionPixelOffset(R.dimen._4ssp));
+            d2.setValueTextSize(activity.getResources().getDimensionPixelOffset(R.dimen._4ssp));
             d2.setDrawCircles(true);
             d2.setLineWidth(1.8f);
             d2.setCircleRadius(5f);
@@ -305,7 +306,8 @@ public class BloodPressureTrackerFragment extends Fragment implements View.OnCli
                 public String getFormattedValue(float value, AxisBase axis) {
                     // Looks up the label by the entry's x value, which relies on x running 0..n-1
                     // in step with xaxis.
-                    return xaxis.get((int) value);
+                    int index = (int) value;
+                    return index >= 0 && index < xaxis.size() ? xaxis.get(index) : "";
                 }
             });
 
@@ -318,6 +320,7 @@ public class BloodPressureTrackerFragment extends Fragment implements View.OnCli
             leftAxis.disableGridDashedLine();
         }
 
+        leftAxis.removeAllLimitLines();
         LimitLine llLow = null, llHigh = null;
         // Threshold lines are added only when the server sends a threshold.
         if (usersBloodPressureInfoBean.getBloodPressureThreshold() != null) {
@@ -393,7 +396,11 @@ public class BloodPressureTrackerFragment extends Fragment implements View.OnCli
                     AppUtil.writeResponseBodyToDisk(activity,response.body(),fileName,content,content,1);
 
                 } else {
-                    AppUtil.Toast(activity, response.errorBody().toString());
+                    try {
+                        AppUtil.Toast(activity, response.errorBody().string());
+                    } catch (IOException e) {
+                        AppUtil.Toast(activity, e.getMessage());
+                    }
                 }
             }
 
