@@ -69,6 +69,7 @@ public class ChildJourneyFragment extends Fragment implements View.OnClickListen
 
     private FragmentChildJourneyBinding binding;
     private DashBoardActivity activity;
+    private Disposable disposable;
     String docId = "";
     Calendar calendar = Calendar.getInstance();
     private TextView dateTextView;
@@ -229,8 +230,8 @@ public class ChildJourneyFragment extends Fragment implements View.OnClickListen
                             int day = Integer.parseInt(clean.substring(0, 2));
                             if (day < 1) {
                                 day = 1;
-                            } else if (day > cal.getActualMaximum(Calendar.DATE)) {
-                                day = cal.getActualMaximum(Calendar.DATE);
+                            } else if (day > cal.getMaximum(Calendar.DATE)) {
+                                day = cal.getMaximum(Calendar.DATE);
                             }
                             cal.set(Calendar.DATE, day);
                             formatted = String.format("%02d%s%s", day, "mm", "yyyy");
@@ -254,6 +255,11 @@ public class ChildJourneyFragment extends Fragment implements View.OnClickListen
                             // ^ first set year for the line below to work correctly
                             //with leap years - otherwise, date e.g. 29/02/2012
                             //would be automatically corrected to 28/02/2012
+                            cal.set(Calendar.DATE, 1);
+                            if (day > cal.getActualMaximum(Calendar.DATE)) {
+                                day = cal.getActualMaximum(Calendar.DATE);
+                            }
+                            cal.set(Calendar.DATE, day);
                             formatted = String.format("%02d%02d%02d", cal.get(Calendar.DAY_OF_MONTH),
                                     cal.get(Calendar.MONTH) + 1, year);
                             // The fragment's calendar is only updated once all 8 digits exist.
@@ -445,14 +451,14 @@ public class ChildJourneyFragment extends Fragment implements View.OnClickListen
                                         } else {
                                             // A top-level error string takes precedence. Otherwise
                                             // the message comes from data. Any exception there,
-                                            // for example when data is null, is swallowed with no
-                                            // toast.
+                                            // for example when data is null, shows a generic
+                                            // message instead.
                                             if (body.getError() == null) {
                                                 try {
                                                     AppUtil.Toast(activity, body.getData().getError_Message());
 
                                                 } catch (Exception e) {
-
+                                                    AppUtil.Toast(activity, activity.getString(R.string.something_went_wrong_try_Again));
                                                 }
                                             } else {
                                                 AppUtil.Toast(activity, body.getError());
@@ -511,6 +517,13 @@ public class ChildJourneyFragment extends Fragment implements View.OnClickListen
         dialog.show();
     }
 
+    @Override
+    public void onDestroy() {
+        if (disposable != null && !disposable.isDisposed())
+            disposable.dispose();
+        super.onDestroy();
+    }
+
     private void fetchDoctors() {
         final ProgressbarBinding progressbarBinding = AppUtil.showProgress(getLayoutInflater(), binding.rlMain);
         // Collects only responses whose user list is non-empty. Only the first collected response
@@ -521,6 +534,7 @@ public class ChildJourneyFragment extends Fragment implements View.OnClickListen
                 .subscribe(new Observer<Specialities>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                         LogError(getTAG(), "onSubscribe");
                     }
 
