@@ -166,13 +166,12 @@ public class DOBUpdateFragment extends Fragment implements View.OnClickListener 
                         try {
                             // If more than 8 digits are entered, only the first 8 are used.
                             int day = Integer.parseInt(clean.substring(0, 2));
-                            // Day is limited by the month that cal currently holds: today's month
-                            // at first, later the last month entered. It is not limited by the
-                            // month being typed.
+                            // Day is limited to 31 here and to the entered month and year once
+                            // the year is known.
                             if (day < 1) day = 1;
-                            else if (day > cal.getActualMaximum(Calendar.DAY_OF_MONTH))
-                                day = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
-                            cal.set(Calendar.DAY_OF_MONTH, day);
+                            else if (day > 31)
+                                day = 31;
+                            cal.set(Calendar.DAY_OF_MONTH, 1);
 
                             date = String.format("%02d%s%s", day, "mm", "yyyy");
 
@@ -189,6 +188,9 @@ public class DOBUpdateFragment extends Fragment implements View.OnClickListener 
                             if (year < 1900 || year > currentYear) year = currentYear;
 
                             cal.set(Calendar.YEAR, year);
+                            if (day > cal.getActualMaximum(Calendar.DAY_OF_MONTH))
+                                day = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
+                            cal.set(Calendar.DAY_OF_MONTH, day);
                             date = String.format("%02d%02d%02d", cal.get(Calendar.DATE), cal.get(Calendar.MONTH) + 1, year);
                             // A future date only shows a message. The calendar field is still set,
                             // and sendRequest rejects it later.
@@ -293,11 +295,14 @@ public class DOBUpdateFragment extends Fragment implements View.OnClickListener 
                                 // Remove this screen from the back stack before showing the
                                 // redirect target, so Back does not return here.
                                 activity.getSupportFragmentManager().popBackStack();
-                                AppUtil.transactFragment(activity, redirectFragment);
+                                if (redirectFragment != null) {
+                                    AppUtil.transactFragment(activity, redirectFragment);
+                                }
                             } else if (responseModel.getError() == null) {
                                 try {
                                     AppUtil.Toast(activity, responseModel.getData().getError_Message());
-                                } catch (Exception ignore) {
+                                } catch (Exception e) {
+                                    AppUtil.Toast(activity, activity.getString(R.string.something_went_wrong_try_Again));
                                 }
                             } else {
                                 AppUtil.Toast(activity, responseModel.getError());
