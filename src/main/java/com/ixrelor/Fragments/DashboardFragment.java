@@ -2,6 +2,8 @@ package com.ixrelor.Fragments;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
@@ -256,6 +258,9 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
                     // grey, inert tile.
                     binding.llExpertDoctorPanel.setOnClickListener(null);
                     binding.ivExpert.setBackgroundResource(R.drawable.ic_doctors_active);
+                    ColorMatrix greyscale = new ColorMatrix();
+                    greyscale.setSaturation(0);
+                    binding.ivExpert.getBackground().mutate().setColorFilter(new ColorMatrixColorFilter(greyscale));
                     binding.tvExpert.setTextColor(ContextCompat.getColor(activity, R.color.grey));
                     // This row swap runs only for user type 7. Row three's first child is saved
                     // first, then index 1 is removed before index 0, so index 0 still points at
