@@ -111,6 +111,7 @@ public class DevPatternGenerateAssessmentFragment extends Fragment implements Vi
         binding.tvName.setText(userName);
         AppUtil.setMediumTypeface(binding.tvName);
 
+        listBeans.clear();
         if(object!=null){
             listBeans.add(object);
         }else{
@@ -280,6 +281,8 @@ public class DevPatternGenerateAssessmentFragment extends Fragment implements Vi
                     }else{
                         AppUtil.Toast(activity,model.getError());
                     }
+                } else {
+                    AppUtil.Toast(activity, response.code() + " " + response.message());
                 }
             }
 
@@ -301,7 +304,7 @@ public class DevPatternGenerateAssessmentFragment extends Fragment implements Vi
         binding.rlGenerate.setVisibility(View.GONE);
         binding.tvTitle.setVisibility(View.GONE);
         binding.llThankyou.setVisibility(View.VISIBLE);
-        binding.tvThankyou.setText(HtmlCompat.fromHtml(getString(R.string.thank_you), 0));
+        binding.tvThankyou.setText(HtmlCompat.fromHtml(activity.getString(R.string.thank_you), 0));
    }
 
 
