@@ -44,6 +44,7 @@ public class DevScreeningFragment extends Fragment  {
     int mComeFrom=0;
     String comefrom="";
     String comefromDevAss="";
+    boolean assessmentOpened = false;
     ArrayList<DevPatternsResponseModel.DataBean.UserDataBean.LookupDevelopmentPatternAgeListBean> firstYearList = new ArrayList<>();
     ArrayList<DevPatternsResponseModel.DataBean.UserDataBean.LookupDevelopmentPatternAgeListBean> growingYearsList = new ArrayList<>();
     private String TAG = DevScreeningFragment.class.getSimpleName();
@@ -131,6 +132,7 @@ public class DevScreeningFragment extends Fragment  {
      * assessment with the whole first-year list instead of a single age range.
      */
     private void OpenDevPatternAssessmentFrag(DevPatternsResponseModel.DataBean.UserDataBean.LookupDevelopmentPatternAgeListBean data) {
+        assessmentOpened = true;
         if (AppUtil.isOnTrial(activity.getUserType())){
             AppUtil.showUpgradeInfoPopup(MainApplication.getCurrentContext().getString(R.string.submit_child_asses_info));
            }else{
@@ -178,6 +180,7 @@ public class DevScreeningFragment extends Fragment  {
                                     growingYearsList = (ArrayList<DevPatternsResponseModel.DataBean.UserDataBean.LookupDevelopmentPatternAgeListBean>) res.getData().getUser_data().get(1).getLookupDevelopmentPatternAgeList();
                                 }
                                 DevPatternsResponseModel.DataBean.UserDataBean.LookupDevelopmentPatternAgeListBean data = null;
+                                assessmentOpened = false;
                                 if (activity.getBabyDob() != null && !activity.getBabyDob().isEmpty()) {
                                     int Months =  AppUtil.getTotalMonths(AppUtil.getAge(activity.getBabyDob()));
                                     // Beyond 60 months no age range is looked up and the full
@@ -216,7 +219,9 @@ public class DevScreeningFragment extends Fragment  {
                                     mComeFrom = 0;
                                     SharedPreferenceUtil.getAppEditor().putInt(Constants.ComeFrom, Constants.DefaultNotificationId);
                                     SharedPreferenceUtil.savePref();
-                                    OpenDevPatternAssessmentFrag(data);
+                                    if (!assessmentOpened) {
+                                        OpenDevPatternAssessmentFrag(data);
+                                    }
                                 }
                             }
                         } else {
