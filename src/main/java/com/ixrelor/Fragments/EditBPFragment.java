@@ -93,10 +93,10 @@ public class EditBPFragment extends Fragment implements View.OnClickListener {
         // An empty id falls back to the stored BABY_ID. Unlike the screening screen, the fallback
         // is not written back to the activity.
         String babyId = activity.getBabyId();
-        if (babyId.isEmpty()) {
+        if (babyId == null || babyId.isEmpty()) {
             babyId = SharedPreferenceUtil.getAppPreferences().getString(Constants.BABY_ID, "");
         }
-        if (babyId == null) {
+        if (babyId == null || babyId.isEmpty()) {
             return;
         }
         final ProgressbarBinding progressbarBinding = AppUtil.showProgress(getLayoutInflater(), binding.rlMain);
@@ -127,6 +127,8 @@ public class EditBPFragment extends Fragment implements View.OnClickListener {
                     } else {
                         AppUtil.Toast(activity, res.getError());
                     }
+                } else {
+                    AppUtil.Toast(activity, response.message());
                 }
             }
 
