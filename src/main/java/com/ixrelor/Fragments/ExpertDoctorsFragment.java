@@ -158,7 +158,7 @@ public class ExpertDoctorsFragment extends Fragment
                 if (response.isSuccessful()) {
                     ExpertDoctorsResponseModel body = response.body();
                     // A top-level error string is toasted as is. Otherwise the data-level error
-                    // message is toasted, and any exception while doing so is swallowed.
+                    // message is toasted, or a retry message when that cannot be read.
                     if (body.getError() == null) {
                         if (body.getData() != null && body.getData().getError() == 0) {
                             if (body.getData().getUser_data() != null && !body.getData().getUser_data().isEmpty()) {
@@ -174,7 +174,7 @@ public class ExpertDoctorsFragment extends Fragment
                                 try {
                                     AppUtil.Toast(MainApplication.getCurrentContext(), body.getData().getError_Message());
                                 } catch (Exception e) {
-
+                                    AppUtil.Toast(MainApplication.getCurrentContext(), MainApplication.getCurrentContext().getString(R.string.try_again));
                                 }
 
                             } else {
@@ -225,7 +225,7 @@ public class ExpertDoctorsFragment extends Fragment
                                 try {
                                     AppUtil.Toast(MainApplication.getCurrentContext(), body.getData().getError_Message());
                                 } catch (Exception e) {
-
+                                    AppUtil.Toast(MainApplication.getCurrentContext(), MainApplication.getCurrentContext().getString(R.string.try_again));
                                 }
 
                             } else {
@@ -275,7 +275,7 @@ public class ExpertDoctorsFragment extends Fragment
                                 try {
                                     AppUtil.Toast(MainApplication.getCurrentContext(), body.getData().getError_Message());
                                 } catch (Exception e) {
-
+                                    AppUtil.Toast(MainApplication.getCurrentContext(), MainApplication.getCurrentContext().getString(R.string.try_again));
                                 }
 
                             } else {
