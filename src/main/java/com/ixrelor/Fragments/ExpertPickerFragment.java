@@ -107,13 +107,14 @@ public class ExpertPickerFragment extends Fragment implements View.OnClickListen
                                 binding.llNoData.setVisibility(View.VISIBLE);
                                 ((ImageView) binding.llNoData.findViewById(R.id.imgLogo)).setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
                             }
-                        } else if (responseModel.getError() == null) {
+                        } else if (responseModel.getData() != null) {
                             try {
                                 AppUtil.Toast(MainApplication.getCurrentContext(), responseModel.getData().getError_Message());
                             } catch (Exception e) {
                             }
                         } else {
-                            AppUtil.Toast(responseModel.getError());
+                            binding.llNoData.setVisibility(View.VISIBLE);
+                            ((ImageView) binding.llNoData.findViewById(R.id.imgLogo)).setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
                         }
                     } else {
                         AppUtil.Toast(responseModel.getError());
@@ -149,13 +150,14 @@ public class ExpertPickerFragment extends Fragment implements View.OnClickListen
                                 binding.llNoData.setVisibility(View.VISIBLE);
                                 ((ImageView) binding.llNoData.findViewById(R.id.imgLogo)).setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
                             }
-                        } else if (responseModel.getError() == null) {
+                        } else if (responseModel.getData() != null) {
                             try {
                                 AppUtil.Toast(MainApplication.getCurrentContext(), responseModel.getData().getError_Message());
                             } catch (Exception e) {
                             }
                         } else {
-                            AppUtil.Toast(responseModel.getError());
+                            binding.llNoData.setVisibility(View.VISIBLE);
+                            ((ImageView) binding.llNoData.findViewById(R.id.imgLogo)).setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
                         }
                     } else {
                         AppUtil.Toast(responseModel.getError());
@@ -219,7 +221,7 @@ public class ExpertPickerFragment extends Fragment implements View.OnClickListen
                     ShareExpertResponseModel responseModel = response.body();
                     if (responseModel.getData() != null) {
                         if (responseModel.getData().getError() == 0) {
-                            String message = getString(R.string.shared_sucessfully);
+                            String message = activity.getString(R.string.shared_sucessfully);
                             // reportType and the joined names fill the shared_sucessfully format
                             // in that order.
                             String reportType = requestModel.getEntityTypeId() == 3 ? "Report" : "Opinion";
@@ -234,9 +236,11 @@ public class ExpertPickerFragment extends Fragment implements View.OnClickListen
                             }
                             AppUtil.Toast(String.format(message, reportType, stringBuilder.toString()));
                             // Two back-stack entries are popped, so the user ends up two entries
-                            // back.
-                            activity.getSupportFragmentManager().popBackStack();
-                            activity.getSupportFragmentManager().popBackStack();
+                            // back, unless the user has already left this screen.
+                            if (isAdded()) {
+                                activity.getSupportFragmentManager().popBackStack();
+                                activity.getSupportFragmentManager().popBackStack();
+                            }
                             // The analytics event is sent only after a successful share, with the
                             // same joined names as the toast.
                             HashMap<String, Object> tags = new HashMap<>();
