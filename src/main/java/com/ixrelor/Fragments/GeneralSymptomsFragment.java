@@ -25,6 +25,8 @@ import com.ixrelor.databinding.FragmentGeneralSymptomsBinding;
 import com.ixrelor.databinding.ProgressbarBinding;
 import com.ixrelor.listener.PermissionListener;
 
+import java.io.IOException;
+
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
@@ -99,7 +101,7 @@ public class GeneralSymptomsFragment extends Fragment implements View.OnClickLis
             babyId = SharedPreferenceUtil.getAppPreferences().getString(Constants.BABY_ID, "");
             activity.setBabyId(babyId);
         }
-        if (babyId == null) {
+        if (babyId == null || babyId.isEmpty()) {
             return;
         }
 
@@ -179,7 +181,11 @@ public class GeneralSymptomsFragment extends Fragment implements View.OnClickLis
                     // 1: share the written file
                     AppUtil.writeResponseBodyToDisk(activity, response.body(), fileName, content, content, 1);
                 } else {
-                    AppUtil.Toast(activity, response.errorBody().toString());
+                    try {
+                        AppUtil.Toast(activity, response.errorBody().string());
+                    } catch (IOException e) {
+                        AppUtil.Toast(activity, e.getMessage());
+                    }
                 }
             }
 
