@@ -152,6 +152,18 @@ public class GrowthFragment extends Fragment implements View.OnClickListener {
                     binding.pbGrowthImage.setVisibility(View.VISIBLE);
                     Glide.with(activity).load(url.trim()).thumbnail(0.1f)
                             .disallowHardwareConfig()
+                            .listener(new RequestListener<Drawable>() {
+                                @Override
+                                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                                    return false;
+                                }
+
+                                @Override
+                                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                                    binding.pbGrowthImage.setVisibility(View.INVISIBLE);
+                                    return false;
+                                }
+                            })
                             .apply(AppUtil.options).apply(AppUtil.originalTarget)
                             .into(binding.ivGrowth);
                 }
