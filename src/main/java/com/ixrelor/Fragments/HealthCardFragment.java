@@ -239,13 +239,13 @@ public class HealthCardFragment extends Fragment implements View.OnClickListener
 
                             } else {
                                 if (responseModel.getError() == null) {
-                                    // If getData() is null, this lookup throws and the empty catch
-                                    // drops it, so no toast appears.
+                                    // If getData() is null, this lookup throws and a retry message
+                                    // is toasted instead.
                                     try {
                                         AppUtil.Toast(MainApplication.getCurrentContext(), responseModel.getData().getError_Message());
 
                                     } catch (Exception e) {
-
+                                        AppUtil.Toast(MainApplication.getCurrentContext(), MainApplication.getCurrentContext().getString(R.string.try_again));
                                     }
                                 } else {
                                     AppUtil.Toast(responseModel.getError());
@@ -291,7 +291,7 @@ public class HealthCardFragment extends Fragment implements View.OnClickListener
                     binding.iPackageInfo.getRoot().setVisibility(View.GONE);
                     PackageDetailsResponseModelNew responseModel = response.body();
 
-                    if (responseModel.getData().getUser_data() != null &&
+                    if (responseModel.getData() != null && responseModel.getData().getUser_data() != null &&
                             responseModel.getData().getError() == 0) {
 
                         binding.iPackageInfo.flInfo.setVisibility(View.VISIBLE);
@@ -345,6 +345,7 @@ public class HealthCardFragment extends Fragment implements View.OnClickListener
                                 binding.tabs.setBackgroundResource(R.drawable.tab_background_selector_prescription);
 
                                 binding.iUpgrade.packageContainer.setVisibility(View.VISIBLE);
+                                binding.llNoData.setVisibility(View.GONE);
 
                             }
                         }
@@ -451,7 +452,9 @@ public class HealthCardFragment extends Fragment implements View.OnClickListener
                             // Shows the server's message and the logo for the user type instead of
                             // the card.
                             TextView txtNoData = binding.llNoData.findViewById(R.id.txtNoData);
-                            txtNoData.setText(responseModel.getData().getError_Message());
+                            if (responseModel.getData() != null) {
+                                txtNoData.setText(responseModel.getData().getError_Message());
+                            }
                             ImageView ivCare = binding.llNoData.findViewById(R.id.imgLogo);
                             ivCare.setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
                         }
@@ -460,7 +463,7 @@ public class HealthCardFragment extends Fragment implements View.OnClickListener
                         binding.llNoData.setVisibility(View.VISIBLE);
 
                         TextView txtNoData = binding.llNoData.findViewById(R.id.txtNoData);
-                        txtNoData.setText(responseModel.getData().getError_Message());
+                        txtNoData.setText("" + responseModel.getError());
                         ImageView ivCare = binding.llNoData.findViewById(R.id.imgLogo);
                         ivCare.setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
                     }
@@ -542,7 +545,7 @@ public class HealthCardFragment extends Fragment implements View.OnClickListener
             if (myPackageDetails != null) {
                 if (myPackageDetails.size() != 0) {
                     binding.iUpgrade.vpIntroImages.setAdapter(new MyPackageInfoAdapter(myPackageDetails, false));
-                    binding.iUpgrade.vpIntroImages.setCurrentItem(1);
+                    binding.iUpgrade.vpIntroImages.setCurrentItem(0);
                     binding.llNoData.setVisibility(View.GONE);
                     binding.iUpgrade.packageContainer.setVisibility(View.VISIBLE);
                 }
