@@ -305,6 +305,8 @@ public class MemoriesFragment extends Fragment implements BottomNavigationView.O
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded())
+                    return;
                 // The background, status bar and action bar are dimmed only after the slide-in.
                 // closeFabMenu restores the action bar colour.
                 binding.llFabMenu.setBackgroundColor(ContextCompat.getColor(activity, R.color.transparent_bg));
