@@ -270,7 +270,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
         }
         if (!listpermissionsNeeded.isEmpty()) {
             if (Build.VERSION.SDK_INT >= 23) {
-                activity.requestPermissions(listpermissionsNeeded.toArray(new String[listpermissionsNeeded.size()]), 2);
+                requestPermissions(listpermissionsNeeded.toArray(new String[listpermissionsNeeded.size()]), 0);
             }
         } else {
             openImageChooser();
@@ -279,9 +279,9 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // An empty grantResults leaves allPermissionGranted true, so the chooser opens even then.
+        // An empty grantResults counts as denied, so the chooser does not open then.
         if (requestCode == 0) {
-            boolean allPermissionGranted = true;
+            boolean allPermissionGranted = grantResults.length > 0;
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED)
                     allPermissionGranted = false;
@@ -427,7 +427,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
                                     super.onResourceReady(bitmapResized, transition);
                                 }
                             });
-                            AppUtil.Toast(activity, getString(R.string.profile_pic_update));
+                            AppUtil.Toast(activity, activity.getString(R.string.profile_pic_update));
                         } else
                             AppUtil.Toast(activity, response.body().getData().getError_Message());
                     } else AppUtil.Toast(activity, response.body().getError());
