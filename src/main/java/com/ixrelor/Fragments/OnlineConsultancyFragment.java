@@ -154,6 +154,8 @@ public class OnlineConsultancyFragment extends Fragment implements TabLayout.OnT
 
         new Handler().postDelayed(new Runnable() {
             public void run() {
+                if (!isAdded())
+                    return;
                 binding.llFabMenu.setBackgroundColor(ContextCompat.getColor(activity, R.color.transparent_bgg));
                 // Window.setStatusBarColor exists only from API 21, hence the version check.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -199,9 +201,10 @@ public class OnlineConsultancyFragment extends Fragment implements TabLayout.OnT
                                     ImageView imgLogo = binding.llNoData.findViewById(R.id.imgLogo);
                                     imgLogo.setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
                                 }
-                                // Polling starts only after a non-empty result, so todaysList has
+                                // Polling starts only after a non-empty result, so upcomingList has
                                 // already been filled from this response.
-                                setTimer();
+                                if (getView() != null)
+                                    setTimer();
                             } else {
                                 // An empty result shows the no-data view but leaves the tabs in
                                 // whatever visibility they had.
@@ -216,7 +219,7 @@ public class OnlineConsultancyFragment extends Fragment implements TabLayout.OnT
                                 try {
                                     AppUtil.Toast("" + logsModel.getData().getError_Message());
                                 } catch (Exception e) {
-
+                                    AppUtil.Toast(MainApplication.getCurrentContext().getString(R.string.try_again));
                                 }
                             } else {
                                 AppUtil.Toast(logsModel.getError());
@@ -352,7 +355,7 @@ public class OnlineConsultancyFragment extends Fragment implements TabLayout.OnT
 
     /**
      * Polls once a second on the Timer's background thread, starting one second after scheduling.
-     * Only while tab 0 is selected, each bean in todaysList moves from status 1 to 6 when
+     * Only while tab 0 is selected, each bean in upcomingList moves from status 1 to 6 when
      * AppUtil.isCallTime reports its slot as current. It moves from 6 to 5 once the slot no longer
      * is.
      */
@@ -364,8 +367,8 @@ public class OnlineConsultancyFragment extends Fragment implements TabLayout.OnT
 
                 if (binding.tabs.getSelectedTabPosition() == 0) {
 
-                    for (int i = 0; i < todaysList.size(); i++) {
-                        GetAllAppointmentResponseModel.DataBean.UserDataBean.MyonlineConsultancyBean bean = todaysList.get(i);
+                    for (int i = 0; i < upcomingList.size(); i++) {
+                        GetAllAppointmentResponseModel.DataBean.UserDataBean.MyonlineConsultancyBean bean = upcomingList.get(i);
                         String startTime = bean.getAppointmentSlotStart();
                         Logger.LogError(MainApplication.getTAG(), startTime);
                         String endTime = bean.getAppointmentSlotEnd();
