@@ -28,6 +28,7 @@ import com.ixrelor.databinding.FragmentOxygenSaturationBinding;
 import com.ixrelor.databinding.ProgressbarBinding;
 import com.ixrelor.listener.PermissionListener;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -124,7 +125,7 @@ public class OxygenSaturationFragment extends Fragment implements  View.OnClickL
             activity.setBabyId(babyId);
         }
 
-        if (babyId == null)
+        if (babyId == null || babyId.isEmpty())
             return;
 
         ProgressbarBinding progressbarBinding = AppUtil.showProgress(getLayoutInflater(), binding.rlMain);
@@ -216,7 +217,7 @@ public class OxygenSaturationFragment extends Fragment implements  View.OnClickL
             binding.chartView.getDescription().setEnabled(false);
             binding.chartView.setDrawGridBackground(false);
             binding.chartView.setPinchZoom(true);
-            binding.chartView.setExtraBottomOffset(getResources().getDimensionPixelOffset(R.dimen._15sdp));
+            binding.chartView.setExtraBottomOffset(activity.getResources().getDimensionPixelOffset(R.dimen._15sdp));
             binding.chartView.getAxisRight().setEnabled(false);
             XAxis xAxis = binding.chartView.getXAxis();
             // Labels are looked up by position in the dates list, one per group.
@@ -229,8 +230,8 @@ public class OxygenSaturationFragment extends Fragment implements  View.OnClickL
             binding.chartView.setDragEnabled(true);
             // At most five groups are visible at once; dragging scrolls through the rest.
             binding.chartView.setVisibleXRangeMaximum(5);
-            barDataSet1.setValueTextSize(getResources().getDimensionPixelOffset(R.dimen._3ssp));
-            barDataSet2.setValueTextSize(getResources().getDimensionPixelOffset(R.dimen._3ssp));
+            barDataSet1.setValueTextSize(activity.getResources().getDimensionPixelOffset(R.dimen._3ssp));
+            barDataSet2.setValueTextSize(activity.getResources().getDimensionPixelOffset(R.dimen._3ssp));
             int groupCount = barEntriesPulse.size();
             data.setBarWidth(barWidth);
             binding.chartView.getXAxis().setAxisMinimum(0f);
@@ -294,7 +295,13 @@ public class OxygenSaturationFragment extends Fragment implements  View.OnClickL
                 if (response.isSuccessful()) {
                     AppUtil.createMainFolder();
                     AppUtil.writeResponseBodyToDisk(activity, response.body(), fileName, contentSubject, contentSubject, 1);
-                } else AppUtil.Toast(activity, response.errorBody().toString());
+                } else {
+                    try {
+                        AppUtil.Toast(activity, response.errorBody().string());
+                    } catch (IOException e) {
+                        AppUtil.Toast(activity, e.getMessage());
+                    }
+                }
             }
 
             @Override
