@@ -134,13 +134,13 @@ public class PatientPickerFragment extends Fragment implements View.OnClickListe
                             PatientPickerAdapter adapter = new PatientPickerAdapter(userDataBeans);
                             binding.rvExperts.setAdapter(adapter);
                         } else {
-                            if (model.getError() == null) {
+                            if (model.getData() != null) {
                                 try {
                                     AppUtil.Toast(MainApplication.getCurrentContext(), model.getData().getError_Message());
                                 } catch (Exception e) {
                                 }
                             } else {
-                                AppUtil.Toast(model.getError());
+                                AppUtil.Toast(MainApplication.getCurrentContext().getString(R.string.try_again));
                             }
                         }
                     } else {
