@@ -199,8 +199,8 @@ public class RegisterFamilyMemberFragment extends Fragment implements View.OnCli
                             int day = Integer.parseInt(clean.substring(0, 2));
                             if (day < 1)
                                 day = 1;
-                            else if (day > cal.getActualMaximum(Calendar.DAY_OF_MONTH))
-                                day = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
+                            else if (day > cal.getMaximum(Calendar.DAY_OF_MONTH))
+                                day = cal.getMaximum(Calendar.DAY_OF_MONTH);
                             cal.set(Calendar.DATE, day);
                             formatted = String.format("%02d%s%s", day, "mm", "yyyy");
 
@@ -224,6 +224,9 @@ public class RegisterFamilyMemberFragment extends Fragment implements View.OnCli
                                 year = highestVal;
 
                             cal.set(Calendar.YEAR, year);
+                            cal.set(Calendar.DATE, 1);
+                            day = Math.min(day, cal.getActualMaximum(Calendar.DAY_OF_MONTH));
+                            cal.set(Calendar.DATE, day);
                             formatted = String.format("%02d%02d%02d", cal.get(Calendar.DATE), cal.get(Calendar.MONTH) + 1, year);
                             // The outer calendar is set in both branches; the toast only warns,
                             // and sendRequest rejects a future date on submit.
