@@ -152,15 +152,14 @@ public class RegisterPetFragment extends Fragment implements View.OnClickListene
                         try {
                             day = Integer.parseInt(clean.substring(0, 2));
 
-                            // The day's upper bound comes from the month cal holds right now. That
-                            // is the month typed in an earlier pass, or the current month on first
-                            // entry.
+                            // The day is bounded by 31 here and by the typed month once the year
+                            // is known.
                             if (day < 1) {
                                 day = 1;
-                            } else if (day > cal.getActualMaximum(Calendar.DATE)) {
-                                day = cal.getActualMaximum(Calendar.DATE);
+                            } else if (day > 31) {
+                                day = 31;
                             }
-                            cal.set(Calendar.DATE, day);
+                            cal.set(Calendar.DATE, 1);
                             formatted = String.format("%02d%s%s", day, "mm", "yyyy");
 
                             // At length 2 this substring throws, and at length 4 the year
@@ -188,6 +187,8 @@ public class RegisterPetFragment extends Fragment implements View.OnClickListene
                                 year = currentYear;
                             }
                             cal.set(Calendar.YEAR, year);
+                            day = Math.min(day, cal.getActualMaximum(Calendar.DATE));
+                            cal.set(Calendar.DATE, day);
 
                             // Day and month are read back from cal while the year is the typed
                             // one. The four-digit year fills the last four characters.
@@ -353,7 +354,7 @@ public class RegisterPetFragment extends Fragment implements View.OnClickListene
                 || binding.etDOB.getText().toString().trim().contains("m")
                 || binding.etDOB.getText().toString().trim().contains("y"))) {
             AppUtil.Toast(MainApplication.getCurrentContext().getString(R.string.enter_valid_dob));
-        } else if (!binding.etDOB.getText().toString().trim().isEmpty() && !AppUtil.isSameOrBefore(calendar, Calendar.getInstance())) {
+        } else if (!binding.etDOB.getText().toString().trim().isEmpty() && !dateOfBirth.equalsIgnoreCase("dd/mm/yyyy") && !AppUtil.isSameOrBefore(calendar, Calendar.getInstance())) {
             AppUtil.Toast(MainApplication.getCurrentContext().getString(R.string.future_date_not_allowed_dob));
         } else if (petTypeId == 0)
             AppUtil.Toast(MainApplication.getCurrentContext().getString(R.string.select_pet_type));
@@ -397,7 +398,7 @@ public class RegisterPetFragment extends Fragment implements View.OnClickListene
                             try {
                                 AppUtil.Toast(activity, registerPetResponseModel.getData().getError_Message());
                             } catch (Exception e) {
-
+                                AppUtil.Toast(activity, MainApplication.getCurrentContext().getString(R.string.try_again));
                             }
                         } else {
                             AppUtil.Toast(activity, registerPetResponseModel.getError());
