@@ -180,6 +180,8 @@ public class ShareListFragment extends Fragment implements View.OnClickListener 
             try {
                 fetchTimelineLiteForBaby();
             } catch (Exception e) {
+                Logger.LogError(TAG, "fetchTimelineLiteForBaby: " + e.getMessage());
+                showNoDatalayout();
             }
         } else {
             AppUtil.Toast(activity, activity.getString(R.string.network_error));
@@ -288,7 +290,6 @@ public class ShareListFragment extends Fragment implements View.OnClickListener 
 
 
     private void fetchTimelineLiteForBaby() {
-        final ProgressbarBinding binding1 = AppUtil.showProgress(getLayoutInflater(), binding.mainFl);
         String babyId = activity.getBabyId();
         // An empty id from the activity falls back to the saved BABY_ID, with "" as the default.
         if (babyId.isEmpty()) {
@@ -296,6 +297,7 @@ public class ShareListFragment extends Fragment implements View.OnClickListener 
             activity.setBabyId(babyId);
         }
         if (babyId == null) return;
+        final ProgressbarBinding binding1 = AppUtil.showProgress(getLayoutInflater(), binding.mainFl);
         String MotherId = SharedPreferenceUtil.getSavedUserId();
         // After this point the activity's baby id is the saved user id. The request itself uses
         // patientId from the arguments, not babyId.
@@ -526,7 +528,7 @@ public class ShareListFragment extends Fragment implements View.OnClickListener 
             @Override
             public void onResponse(Call<ShareReportListResponseModel> call, Response<ShareReportListResponseModel> response) {
                 AppUtil.stopProgress(binding1, binding.mainFl);
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && isAdded()) {
                     ShareReportListResponseModel model = response.body();
                     if (model.getData() != null) {
                         if (model.getData().getError() == 0) {
