@@ -221,6 +221,8 @@ public class StartJourneySanskritFragment extends Fragment implements View.OnCli
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded())
+                    return;
                 binding.llFabMenu.setBackgroundColor(ContextCompat.getColor(activity, R.color.transparent_bgg));
                 // Window.setStatusBarColor exists only from API 21.
                 if (Build.VERSION.SDK_INT >= 21) {
@@ -312,7 +314,7 @@ public class StartJourneySanskritFragment extends Fragment implements View.OnCli
         if (!deniedPermissions.isEmpty()) {
             // Before API 23 permissions are granted at install, so nothing is requested there.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                activity.requestPermissions(deniedPermissions.toArray(new String[deniedPermissions.size()]), 2);
+                requestPermissions(deniedPermissions.toArray(new String[deniedPermissions.size()]), 0);
             }
         } else {
             openImageChooser();
@@ -323,9 +325,9 @@ public class StartJourneySanskritFragment extends Fragment implements View.OnCli
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case 0: {
-                boolean allPermissionGranted = true;
-                // Any denied entry blocks the chooser. An empty grantResults array counts as all
-                // granted.
+                boolean allPermissionGranted = grantResults.length > 0;
+                // Any denied entry blocks the chooser. An empty grantResults array counts as
+                // denied.
                 for (int i = 0; i < grantResults.length; i++)
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED)
                         allPermissionGranted = false;
@@ -468,7 +470,7 @@ public class StartJourneySanskritFragment extends Fragment implements View.OnCli
                             // just picked.
                             babyObjectToUpdate.setProfilePicUrl(imageFilePath);
                             AppUtil.Toast(activity,babyObjectToUpdate.getFullName() +
-                                    "'s " + getString(R.string.profile_pic_update));
+                                    "'s " + activity.getString(R.string.profile_pic_update));
                         } else
                             AppUtil.Toast(activity,response.body().getData().getError_Message());
                     } else AppUtil.Toast(activity,response.body().getError());
@@ -831,6 +833,8 @@ public class StartJourneySanskritFragment extends Fragment implements View.OnCli
                 if (response.isSuccessful()) {
 
                     HomeBannerlistResponseModel homeBannerlistResponseModel = response.body();
+                    if (homeBannerlistResponseModel.getData() == null)
+                        return;
                     if (homeBannerlistResponseModel.getData().getError() == 0) {
                         // Returning on an empty list guarantees at least one dot for the index 0
                         // access below, and keeps the timer from starting with zero pages.
@@ -982,6 +986,8 @@ public class StartJourneySanskritFragment extends Fragment implements View.OnCli
         super.onDestroyView();
         // This undoes showShareIcon(true) from onCreateView.
         activity.showShareIcon(false);
+        if (timer != null)
+            timer.cancel();
     }
 
 
