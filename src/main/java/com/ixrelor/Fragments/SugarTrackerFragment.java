@@ -30,6 +30,7 @@ import com.ixrelor.databinding.FragmentSugarTrackerBinding;
 import com.ixrelor.databinding.ProgressbarBinding;
 import com.ixrelor.listener.PermissionListener;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -144,8 +145,8 @@ public class SugarTrackerFragment extends Fragment implements View.OnClickListen
                             int totalsize = 0;
                             if (listenerResponseModel.getData().getUser_data() != null) {
                                 totalsize = listenerResponseModel.getData().getUser_data().size();
+                                setGraphData1(listenerResponseModel.getData().getUser_data());
                             }
-                            setGraphData1(listenerResponseModel.getData().getUser_data());
                         } else {
                             AppUtil.Toast(activity, "" + listenerResponseModel.getData().getError_Message());
                         }
@@ -234,16 +235,16 @@ public class SugarTrackerFragment extends Fragment implements View.OnClickListen
         if (!(fastingSugar.isEmpty() && beforeSugar.isEmpty() && afterSugar.isEmpty() && bedTimeSugar.isEmpty())) {
             BarDataSet fastingSugarBarDataset = new BarDataSet(fastingSugar, "Fasting");
             fastingSugarBarDataset.setColor(Color.rgb(97, 111, 222));
-            fastingSugarBarDataset.setValueTextSize(getResources().getDimensionPixelOffset(R.dimen._3ssp));
+            fastingSugarBarDataset.setValueTextSize(activity.getResources().getDimensionPixelOffset(R.dimen._3ssp));
             BarDataSet beforeSugarBarDataset = new BarDataSet(beforeSugar, "Before Meal");
             beforeSugarBarDataset.setColor(Color.rgb(109, 224, 145));
-            beforeSugarBarDataset.setValueTextSize(getResources().getDimensionPixelOffset(R.dimen._3ssp));
+            beforeSugarBarDataset.setValueTextSize(activity.getResources().getDimensionPixelOffset(R.dimen._3ssp));
             BarDataSet afterSugarBarDataset = new BarDataSet(afterSugar, "1-2 hours after eating");
             afterSugarBarDataset.setColor(Color.rgb(255, 212, 95));
-            afterSugarBarDataset.setValueTextSize(getResources().getDimensionPixelOffset(R.dimen._3ssp));
+            afterSugarBarDataset.setValueTextSize(activity.getResources().getDimensionPixelOffset(R.dimen._3ssp));
             BarDataSet bedtimeSugarBarDataset = new BarDataSet(bedTimeSugar, "Bedtime");
             bedtimeSugarBarDataset.setColor(Color.rgb(239, 138, 138));
-            bedtimeSugarBarDataset.setValueTextSize(getResources().getDimensionPixelOffset(R.dimen._3ssp));
+            bedtimeSugarBarDataset.setValueTextSize(activity.getResources().getDimensionPixelOffset(R.dimen._3ssp));
             if (fastingSugar.size() > 0)
                 data.addDataSet(fastingSugarBarDataset);
             if (beforeSugar.size() > 0)
@@ -261,7 +262,7 @@ public class SugarTrackerFragment extends Fragment implements View.OnClickListen
             BarDataSet unitBarDataset = new BarDataSet(entries1, "Sugar Units");
             unitBarDataset.setColor(Color.rgb(97, 111, 222));
             data.addDataSet(unitBarDataset);
-            unitBarDataset.setValueTextSize(getResources().getDimensionPixelOffset(R.dimen._3ssp));
+            unitBarDataset.setValueTextSize(activity.getResources().getDimensionPixelOffset(R.dimen._3ssp));
 
         }
 
@@ -271,7 +272,7 @@ public class SugarTrackerFragment extends Fragment implements View.OnClickListen
         binding.chartView.getDescription().setEnabled(false);
         binding.chartView.setDrawGridBackground(false);
         binding.chartView.setPinchZoom(true);
-        binding.chartView.setExtraBottomOffset(getResources().getDimensionPixelOffset(R.dimen._15sdp));
+        binding.chartView.setExtraBottomOffset(activity.getResources().getDimensionPixelOffset(R.dimen._15sdp));
         // Holds the reading count and is used only to scroll to the last reading. For example, 10
         // readings give moveViewToX(9).
         int barWidth = ((int) yVals1.size());
@@ -289,7 +290,7 @@ public class SugarTrackerFragment extends Fragment implements View.OnClickListen
 
         // Each bar takes 0.35 of one x unit, and there is one x unit per reading index.
         data.setBarWidth(0.35f);
-        binding.chartView.getXAxis().setAxisMinimum(0);
+        binding.chartView.getXAxis().resetAxisMinimum();
         YAxis leftAxis = binding.chartView.getAxisLeft();
         // The left axis is fixed at 30 to 350 with 20 labels, whatever the data holds.
         leftAxis.setAxisMinimum(30f);
@@ -348,7 +349,11 @@ public class SugarTrackerFragment extends Fragment implements View.OnClickListen
                     AppUtil.createMainFolder();
                     AppUtil.writeResponseBodyToDisk(activity, response.body(), fileName, content, content,1);
                 } else {
-                    AppUtil.Toast(activity, response.errorBody().toString());
+                    try {
+                        AppUtil.Toast(activity, response.errorBody().string());
+                    } catch (IOException e) {
+                        AppUtil.Toast(activity, e.getMessage());
+                    }
                 }
 
             }

@@ -145,6 +145,11 @@ public abstract class AxisBase extends ComponentBase {
         axisMaximum = max;
     }
 
+    /** Lets calculate work the minimum out from the data again. */
+    public void resetAxisMinimum() {
+        customAxisMin = false;
+    }
+
     /** Older name of setAxisMinimum. */
     public void setAxisMinValue(float min) {
         setAxisMinimum(min);
