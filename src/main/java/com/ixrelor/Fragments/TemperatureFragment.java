@@ -33,6 +33,7 @@ import com.ixrelor.databinding.FragmentTemperatureBinding;
 import com.ixrelor.databinding.ProgressbarBinding;
 import com.ixrelor.listener.PermissionListener;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -113,7 +114,7 @@ public class TemperatureFragment extends Fragment implements View.OnClickListene
             babyId = SharedPreferenceUtil.getAppPreferences().getString(Constants.BABY_ID, "");
             activity.setBabyId(babyId);
         }
-        if (babyId == null) {
+        if (babyId == null || babyId.isEmpty()) {
             return;
         }
         final ProgressbarBinding progressbarBinding = AppUtil.showProgress(getLayoutInflater(), binding.rlMain);
@@ -157,7 +158,7 @@ public class TemperatureFragment extends Fragment implements View.OnClickListene
         binding.chartView.setDescription(description);
         binding.chartView.setDrawGridBackground(false);
         binding.chartView.setPinchZoom(true);
-        binding.chartView.setExtraBottomOffset(getResources().getDimensionPixelOffset(R.dimen._15sdp));
+        binding.chartView.setExtraBottomOffset(activity.getResources().getDimensionPixelOffset(R.dimen._15sdp));
 
         binding.chartView.getAxisRight().setEnabled(false);
 
@@ -222,7 +223,7 @@ public class TemperatureFragment extends Fragment implements View.OnClickListene
 
             d.setDrawFilled(true);
             d.setCubicIntensity(0.2f);
-            d.setValueTextSize(getResources().getDimensionPixelOffset(R.dimen._4ssp));
+            d.setValueTextSize(activity.getResources().getDimensionPixelOffset(R.dimen._4ssp));
             d.setDrawHorizontalHighlightIndicator(true);
             d.setDrawCircles(true);
             d.setLineWidth(1.8f);
@@ -247,7 +248,11 @@ public class TemperatureFragment extends Fragment implements View.OnClickListene
             xAxis.setValueFormatter(new IAxisValueFormatter() {
                 @Override
                 public String getFormattedValue(float value, AxisBase axis) {
-                    return xLabel.get((int) value);
+                    int index = (int) value;
+                    if (index < 0 || index >= xLabel.size()) {
+                        return "";
+                    }
+                    return xLabel.get(index);
                 }
             });
 
@@ -304,7 +309,11 @@ public class TemperatureFragment extends Fragment implements View.OnClickListene
                     AppUtil.createMainFolder();
                     AppUtil.writeResponseBodyToDisk(activity, response.body(), fileName, content, content, 1);
                 } else {
-                    AppUtil.Toast(activity, response.errorBody().toString());
+                    try {
+                        AppUtil.Toast(activity, response.errorBody().string());
+                    } catch (IOException e) {
+                        AppUtil.Toast(activity, e.getMessage());
+                    }
                 }
             }
 
