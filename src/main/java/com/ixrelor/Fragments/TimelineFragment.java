@@ -172,7 +172,6 @@ public class TimelineFragment extends Fragment implements View.OnClickListener {
                 title = String.format(activity.getString(R.string.kid_diary), savedName);
                 activity.setTitle(title);
                 setTitle(title);
-                setTitle(savedName);
             }
             Log.e("userNameuserName", "" + userName);
             binding.ivShowFabMenu.setVisibility(View.VISIBLE);
@@ -196,7 +195,8 @@ public class TimelineFragment extends Fragment implements View.OnClickListener {
                 try {
                    fetchTimelineLiteForBaby();
                 } catch (Exception ex) {
-
+                    Logger.LogError(TAG, "fetchTimelineLiteForBaby: " + ex.getMessage());
+                    showNoDatalayout();
                 }
             } else {
                 AppUtil.Toast(activity, activity.getString(R.string.network_error));
@@ -284,6 +284,8 @@ public class TimelineFragment extends Fragment implements View.OnClickListener {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded())
+                    return;
                 binding.llFabMenu.setBackgroundColor(ContextCompat.getColor(activity, R.color.transparent_bgg));
                 // Window.setStatusBarColor exists only from API 21, so older devices get just the
                 // action bar tint.
@@ -362,7 +364,7 @@ public class TimelineFragment extends Fragment implements View.OnClickListener {
                         try {
                             AppUtil.Toast(activity, ourResponse.getData().getError_Message());
                         } catch (Exception e) {
-
+                            AppUtil.Toast(activity, activity.getString(R.string.try_again));
                         }
                     } else
                         AppUtil.Toast(activity, ourResponse.getError());
@@ -433,8 +435,6 @@ public class TimelineFragment extends Fragment implements View.OnClickListener {
      */
     private void fetchTimelineLiteForBaby() {
 
-        final ProgressbarBinding progressBinding = AppUtil.showProgress(getLayoutInflater(), binding.mainFl);
-
         String babyId = activity.getBabyId();
         // When the activity has no baby id, the id saved in preferences is used and written back
         // to the activity, so later screens read the same id.
@@ -442,8 +442,10 @@ public class TimelineFragment extends Fragment implements View.OnClickListener {
             babyId = SharedPreferenceUtil.getAppPreferences().getString(Constants.BABY_ID, "");
             activity.setBabyId(babyId);
         }
-        if(babyId == null) return;
+        if(babyId == null || babyId.isEmpty()) return;
         SharedPreferenceUtil.getSavedUserId();
+
+        final ProgressbarBinding progressBinding = AppUtil.showProgress(getLayoutInflater(), binding.mainFl);
 
         ServiceGenerator.createService(Constants.baseUrls.MAIN_AND_REPORT.getUrl())
                 .getTimelineLite(babyId).enqueue(new Callback<TimelineLiteResponseModel>() {
