@@ -54,6 +54,7 @@ public class URLLoaderFragment extends Fragment implements View.OnClickListener 
     private boolean isForAirTelPayment = false;
     private static PaymentHelper paymentHelper;
     private String surveyId = "";
+    private Handler handler;
 
     public String getUrl() {
         return url;
@@ -115,7 +116,7 @@ public class URLLoaderFragment extends Fragment implements View.OnClickListener 
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_privacy_policy, container, false);
 
-        new Handler().postDelayed(new Runnable() {
+        (handler = new Handler()).postDelayed(new Runnable() {
             @Override
             public void run() {
                 loadWebView(url);
@@ -137,6 +138,14 @@ public class URLLoaderFragment extends Fragment implements View.OnClickListener 
 
     @Override
     public void onDestroyView() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (webView != null) {
+            binding.rlMain.removeView(webView);
+            webView.destroy();
+            webView = null;
+        }
         super.onDestroyView();
         activity.getBinding().toolbar.setVisibility(View.VISIBLE);
     }
