@@ -27,6 +27,7 @@ import com.ixrelor.WebServiceCaller.ServiceGenerator;
 import com.ixrelor.databinding.FragmentVaccinationBinding;
 import com.ixrelor.databinding.ProgressbarBinding;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 import okhttp3.ResponseBody;
@@ -139,7 +140,7 @@ public class VaccinationFragment extends Fragment implements TabLayout.OnTabSele
             Log.e("nanename", name);
         } else {
             binding.tabs.getTabAt(0).setText(activity.getBabyName());
-            Log.e("nanename1", activity.getBabyName());
+            Log.e("nanename1", "" + activity.getBabyName());
         }
 
         // A baby type id of 0 from the host means none was set. The saved type is used instead and
@@ -161,14 +162,14 @@ public class VaccinationFragment extends Fragment implements TabLayout.OnTabSele
         switch (activity.getUserTypeId()) {
             case 4:
                 if (name == null) {
-                    if (!activity.getBabyName().isEmpty() && activity.getBabyName() != null) {
+                    if (activity.getBabyName() != null && !activity.getBabyName().isEmpty()) {
 
                         name = activity.getBabyName();
                         Log.e("babyname22", activity.getBabyName());
                     } else {
 
                         name = SharedPreferenceUtil.getAppPreferences().getString(Constants.USER_NAME, null);
-                        Log.e("babyname11", activity.getBabyName());
+                        Log.e("babyname11", "" + activity.getBabyName());
                     }
                     binding.tabs.getTabAt(0).setText(name);
 
@@ -178,7 +179,7 @@ public class VaccinationFragment extends Fragment implements TabLayout.OnTabSele
 
                 binding.tabs.getTabAt(0).setText(name);
 
-                Log.e("babyname", activity.getBabyName());
+                Log.e("babyname", "" + activity.getBabyName());
 
                 tab1.setSelected(true);
 
@@ -304,7 +305,7 @@ public class VaccinationFragment extends Fragment implements TabLayout.OnTabSele
                                 // "coming soon" text instead of an empty list.
                                 binding.llNoData.setVisibility(View.VISIBLE);
                                 TextView txtNoData = binding.llNoData.findViewById(R.id.txtNoData);
-                                txtNoData.setText(getString(R.string.coming_soon));
+                                txtNoData.setText(activity.getString(R.string.coming_soon));
                             }
 
 
@@ -367,7 +368,7 @@ public class VaccinationFragment extends Fragment implements TabLayout.OnTabSele
                             } else {
                                 binding.llNoData.setVisibility(View.VISIBLE);
                                 TextView txtNoData = binding.llNoData.findViewById(R.id.txtNoData);
-                                txtNoData.setText(getString(R.string.coming_soon));
+                                txtNoData.setText(activity.getString(R.string.coming_soon));
                             }
 
 
@@ -429,7 +430,7 @@ public class VaccinationFragment extends Fragment implements TabLayout.OnTabSele
                             } else {
                                 binding.llNoData.setVisibility(View.VISIBLE);
                                 TextView txtNoData = binding.llNoData.findViewById(R.id.txtNoData);
-                                txtNoData.setText(getString(R.string.coming_soon));
+                                txtNoData.setText(activity.getString(R.string.coming_soon));
                             }
 
 
@@ -582,7 +583,11 @@ public class VaccinationFragment extends Fragment implements TabLayout.OnTabSele
                     }
                     AppUtil.writeResponseBodyToDisk(activity, response.body(), "Vaccination_Report.pdf", "Vaccination", title, 1);
                 } else {
-                    AppUtil.Toast(activity, response.errorBody().toString());
+                    try {
+                        AppUtil.Toast(activity, response.errorBody().string());
+                    } catch (IOException e) {
+                        AppUtil.Toast(activity, e.getMessage());
+                    }
                 }
             }
 
