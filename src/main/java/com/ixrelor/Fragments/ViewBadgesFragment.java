@@ -27,6 +27,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.ixrelor.Activity.DashBoardActivity;
 import com.ixrelor.Model.UserBadgesResponseModel;
 import com.ixrelor.R;
@@ -39,6 +43,7 @@ import com.ixrelor.WebServiceCaller.ServiceGenerator;
 import com.ixrelor.databinding.FragmentViewBadgesBinding;
 import com.ixrelor.databinding.ProgressbarBinding;
 
+import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -104,6 +109,7 @@ public class ViewBadgesFragment extends Fragment implements View.OnClickListener
                 checkPermission(((UserBadgesResponseModel.DataBean.UserDataBean.TimeLineLiteCollectionBean) timeLineLiteCollectionBean), true);
             } else {
                 MainApplication.getCurrentContext().getResources().getDimensionPixelOffset(R.dimen._600sdp);
+                binding.progressBar.setVisibility(View.VISIBLE);
 
                 try {
                     // The address is the documents endpoint followed by the trimmed document id.
@@ -111,13 +117,25 @@ public class ViewBadgesFragment extends Fragment implements View.OnClickListener
                     Glide.with(MainApplication.getCurrentContext()).asBitmap()
                             .load(new URL(imageUrl + ((UserBadgesResponseModel.DataBean.UserDataBean.TimeLineLiteCollectionBean) timeLineLiteCollectionBean).getDocumentId().trim()))
                             .disallowHardwareConfig().apply(AppUtil.options).apply(AppUtil.originalTarget)
+                            .listener(new RequestListener<Bitmap>() {
+                                @Override
+                                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                                    binding.progressBar.setVisibility(View.GONE);
+                                    return false;
+                                }
+
+                                @Override
+                                public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                                    binding.progressBar.setVisibility(View.GONE);
+                                    return false;
+                                }
+                            })
                             .into(binding.ivPhoto);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 } catch (RuntimeException e) {
                     Logger.LogError(MainApplication.getTAG(), e.getMessage());
                 }
-                binding.progressBar.setVisibility(View.VISIBLE);
             }
             // The bean is carried on the label's tag so that onClick can recover it without a
             // field.
@@ -145,7 +163,11 @@ public class ViewBadgesFragment extends Fragment implements View.OnClickListener
                     AppUtil.createMainFolder();
                     AppUtil.pdfRendering((DashBoardActivity) MainApplication.getCurrentContext(), response.body(), df.getFileName(), binding.ivPhoto);
                 } else {
-                    AppUtil.Toast(MainApplication.getCurrentContext(), response.errorBody().toString());
+                    try {
+                        AppUtil.Toast(MainApplication.getCurrentContext(), response.errorBody().string());
+                    } catch (IOException e) {
+                        AppUtil.Toast(MainApplication.getCurrentContext(), e.getMessage());
+                    }
                 }
             }
 
