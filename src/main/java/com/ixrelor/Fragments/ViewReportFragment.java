@@ -37,6 +37,7 @@ import com.ixrelor.WebServiceCaller.ServiceGenerator;
 import com.ixrelor.databinding.FragmentViewReportBinding;
 import com.ixrelor.databinding.ProgressbarBinding;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -137,7 +138,11 @@ public class ViewReportFragment extends Fragment implements View.OnClickListener
                String shareText = ViewReportFragment.this.getTitle();
                AppUtil.writeResponseBodyToDisk(ViewReportFragment.this.activity, response.body(), fileName, shareText, shareTitle, 1);
             } else {
-               AppUtil.Toast(ViewReportFragment.this.activity, response.errorBody().toString());
+               try {
+                  AppUtil.Toast(ViewReportFragment.this.activity, response.errorBody().string());
+               } catch (IOException e) {
+                  AppUtil.Toast(ViewReportFragment.this.activity, response.message());
+               }
             }
 
          }
@@ -303,7 +308,7 @@ public class ViewReportFragment extends Fragment implements View.OnClickListener
             if (!AppUtil.showDisabledToolTip(this.activity.getUserType()) && !AppUtil.showDisabledToolTipOnTrial(this.activity.getUserType())) {
                int reportType = (Integer)view.getTag(R.id.report_type);
                // A report can be shared only once its adapter exists and holds at least one item.
-               // Only types 3 and 5 reach checkPermission; any other type does nothing here.
+               // Only types 3, 5 and 6 reach checkPermission; any other type does nothing here.
                if (reportType == 3) {
                   if (this.binding.recycleRecord.getAdapter() != null) {
                      if (this.binding.recycleRecord.getAdapter().getItemCount() > 0) {
@@ -314,7 +319,7 @@ public class ViewReportFragment extends Fragment implements View.OnClickListener
                   } else {
                      AppUtil.Toast(this.getString(R.string.report_cant_be_shared));
                   }
-               } else if (reportType == 5) {
+               } else if (reportType == 5 || reportType == 6) {
                   this.checkPermission(reportType);
                }
             }
@@ -403,7 +408,7 @@ public class ViewReportFragment extends Fragment implements View.OnClickListener
             this.shareDrawables();
          }
 
-         if (reportType == 5) {
+         if (reportType == 5 || reportType == 6) {
             this.sharePrescription();
          }
       }
