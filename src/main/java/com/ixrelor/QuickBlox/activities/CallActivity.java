@@ -89,7 +89,9 @@ public class CallActivity extends AppCompatActivity implements View.OnClickListe
                 ? R.string.video_call : R.string.audio_call);
         tvCallStatus.setText(R.string.calling);
 
-        session.startCall(new HashMap<String, String>());
+        if (savedInstanceState == null) {
+            session.startCall(new HashMap<String, String>());
+        }
         timerBase = SystemClock.elapsedRealtime();
         timerHandler.post(timerRunnable);
     }
@@ -142,6 +144,7 @@ public class CallActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         timerHandler.removeCallbacks(timerRunnable);
+        session.removeSessionCallbacksListener(this);
         super.onDestroy();
     }
 
