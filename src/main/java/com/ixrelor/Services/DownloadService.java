@@ -70,7 +70,13 @@ public class DownloadService extends IntentService {
 
     private void writeToFile(ResponseBody body, File file) throws IOException {
         InputStream inputStream = body.byteStream();
-        OutputStream outputStream = new FileOutputStream(file);
+        OutputStream outputStream;
+        try {
+            outputStream = new FileOutputStream(file);
+        } catch (IOException e) {
+            inputStream.close();
+            throw e;
+        }
         try {
             byte[] buffer = new byte[4096];
             int read;
