@@ -1162,21 +1162,36 @@ public class AppUtil {
         if (file == null || imageView == null)
             return;
         imageView.setTag(R.id.downloaded_pdf_uri, getUriForFile(activity, file));
+        ParcelFileDescriptor descriptor = null;
+        PdfRenderer renderer = null;
+        PdfRenderer.Page page = null;
         try {
-            ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-            PdfRenderer renderer = new PdfRenderer(descriptor);
-            PdfRenderer.Page page = renderer.openPage(0);
+            descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+            renderer = new PdfRenderer(descriptor);
+            page = renderer.openPage(0);
             Bitmap bitmap = Bitmap.createBitmap(Math.max(1, page.getWidth()), Math.max(1, page.getHeight()), Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(Color.WHITE);
             page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-            page.close();
-            renderer.close();
-            descriptor.close();
             imageView.setImageBitmap(bitmap);
         } catch (Exception | LinkageError e) {
             // Shows the PDF icon when the page cannot be drawn; the file is still shareable.
             Logger.LogError(TAG, "pdfRendering: " + e.getMessage());
             imageView.setImageResource(R.drawable.ic_pdf_icon);
+        } finally {
+            try {
+                if (page != null)
+                    page.close();
+                if (renderer != null)
+                    renderer.close();
+            } catch (Exception | LinkageError e) {
+                Logger.LogError(TAG, "pdfRendering: " + e.getMessage());
+            }
+            try {
+                if (descriptor != null)
+                    descriptor.close();
+            } catch (IOException e) {
+                Logger.LogError(TAG, "pdfRendering: " + e.getMessage());
+            }
         }
     }
 
