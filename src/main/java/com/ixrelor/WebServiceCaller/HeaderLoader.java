@@ -39,7 +39,9 @@ public class HeaderLoader extends BaseGlideUrlLoader<GlideUrl> {
 
     @Override
     protected Headers getHeaders(GlideUrl model, int width, int height, Options options) {
-        return REQUEST_HEADERS;
+        return new LazyHeaders.Builder()
+                .addHeader("Authorization", "Bearer " + AppUtil.getToken())
+                .build();
     }
 
 }
