@@ -183,6 +183,8 @@ public class ServiceGenerator {
                             // check below does not run on it, and a second 401 is not retried.
                             return chain.proceed(builder2.method(request.method(),request.body()).build());
                         }
+                    }catch (IOException e){
+                        throw e;
                     }catch (Exception e){
                         e.printStackTrace();
                         AppUtil.refreshToken();
@@ -297,9 +299,13 @@ public class ServiceGenerator {
     public static OkHttpClient picassoAutherization = new OkHttpClient.Builder().authenticator(new Authenticator() {
         @Override
         public Request authenticate(Route route, Response response) throws IOException {
-            // Rebuilds the failed request with the token current at the time of the 401. It never
-            // returns null, so every 401 is followed up with another attempt.
-            return response.request().newBuilder().header("Authorization","Bearer "+AppUtil.getToken()).build();
+            // Rebuilds the failed request with the token current at the time of the 401. If that
+            // token was already sent, it returns null and the 401 reaches the caller.
+            String authorization = "Bearer "+AppUtil.getToken();
+            if (authorization.equals(response.request().header("Authorization"))) {
+                return null;
+            }
+            return response.request().newBuilder().header("Authorization",authorization).build();
         }
     }).addInterceptor(new Interceptor() {
         @Override
@@ -322,6 +328,7 @@ public class ServiceGenerator {
                 }
                 // The identical request is resent. Each proceed still passes through the
                 // authenticator further down the chain.
+                response.close();
                 response = chain.proceed(request);
             }
             return response;
