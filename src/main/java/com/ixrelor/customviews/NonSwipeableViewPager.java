@@ -70,6 +70,9 @@ public class NonSwipeableViewPager extends ViewPager implements ViewPager.PageTr
 
             method.invoke(this, item, smoothScroll, false, 1);
 
+        } catch (NoSuchFieldException | NoSuchMethodException | IllegalAccessException e) {
+            e.printStackTrace();
+            super.setCurrentItem(item, smoothScroll);
         } catch (Exception e) {
             e.printStackTrace();
         }
