@@ -45,6 +45,12 @@ public class PinchZoomImageView extends AppCompatImageView {
             public boolean onScale(ScaleGestureDetector detector) {
                 float factor = detector.getScaleFactor();
                 float newScale = Math.max(1f, Math.min(currentScale * factor, MAX_SCALE));
+                if (newScale == 1f) {
+                    // Back at the size set by the scale type, with no leftover shift.
+                    currentScale = 1f;
+                    setScaleType(originalScaleType);
+                    return true;
+                }
                 factor = newScale / currentScale;
                 if (getScaleType() != ScaleType.MATRIX) {
                     // Start from the matrix the scale type gave, so the image does not jump.
