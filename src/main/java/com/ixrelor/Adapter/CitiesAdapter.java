@@ -20,9 +20,8 @@ import com.ixrelor.Utils.MainApplication;
 import java.util.List;
 
 /**
- * Drop-down adapter for city suggestions. getView reads userDataBeans, which only the (Context,
- * int, List) constructor sets, so rows can only be shown when the adapter is built through that
- * constructor.
+ * Drop-down adapter for city suggestions. getView reads userDataBeans, which only the two List
+ * constructors set, so rows can only be shown when the adapter is built through one of them.
  */
 public class CitiesAdapter extends ArrayAdapter {
     List<CitiesResponseModel.DataBean.UserDataBean> userDataBeans;
@@ -48,6 +47,7 @@ public class CitiesAdapter extends ArrayAdapter {
     }
     public CitiesAdapter(@NonNull Context context, int resource, int textViewResourceId, @NonNull List objects) {
         super(context, resource, textViewResourceId, objects);
+        userDataBeans=objects;
     }
 
     @NonNull

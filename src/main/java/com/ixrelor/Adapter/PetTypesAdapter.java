@@ -36,8 +36,8 @@ public class PetTypesAdapter extends ArrayAdapter {
     }
 
     /**
-     * Only this constructor sets userDataBeans, which getView reads by position, so the other
-     * constructors leave it unset.
+     * This constructor and the one taking a text view id and a list set userDataBeans, which
+     * getView reads by position; the other constructors leave it unset.
      */
     public PetTypesAdapter(@NonNull Context context, int resource, @NonNull  List userDataBeans) {
         super(context, resource, userDataBeans);
@@ -49,6 +49,7 @@ public class PetTypesAdapter extends ArrayAdapter {
 
     public PetTypesAdapter(@NonNull Context context, int resource, int textViewResourceId, @NonNull List list) {
         super(context, resource, textViewResourceId, list);
+        this.userDataBeans = list;
     }
 
     /**

@@ -41,7 +41,8 @@ public class StatesAdapter extends ArrayAdapter {
     }
 
     /**
-     * getView reads userDataBeans, which only this constructor assigns.
+     * getView reads userDataBeans, which only this constructor and the one taking a text view id
+     * and a list assign.
      */
     public StatesAdapter(Context context, int resource, List objects) {
         super(context, resource, objects);
@@ -51,6 +52,7 @@ public class StatesAdapter extends ArrayAdapter {
 
     public StatesAdapter(Context context, int resource, int textViewResourceId, List objects) {
         super(context, resource, textViewResourceId, objects);
+        userDataBeans = objects;
     }
 
     @Override

@@ -39,7 +39,8 @@ public class SugarTypesAdapter extends ArrayAdapter {
     }
 
     /**
-     * getView reads userDataBeans, which only this constructor assigns.
+     * getView reads userDataBeans, which only this constructor and the one taking a text view id
+     * and a list assign.
      */
     public SugarTypesAdapter(Context context, int resource, List objects) {
         super(context, resource, objects);
@@ -49,6 +50,7 @@ public class SugarTypesAdapter extends ArrayAdapter {
 
     public SugarTypesAdapter(Context context, int resource, int textViewResourceId, List objects) {
         super(context, resource, textViewResourceId, objects);
+        userDataBeans = objects;
     }
 
     @Override
