@@ -108,12 +108,14 @@ public class DevPatternAdapter extends RecyclerView.Adapter implements View.OnCl
                 rangeBean= devBean;
             }
 
+            MilestoneAchievedItemBinding lastShown = null;
             for (int i = 0; i < devBean.getDevelopmentMilestoneList().size(); i++) {
                 DevPatternsResponseModel.DataBean.UserDataBean.LookupDevelopmentPatternAgeListBean.DevelopmentMilestoneListBean milestoneListBean = devBean.getDevelopmentMilestoneList().get(i);
                 // Flagged milestones get no row. The index check below counts them too, because it
                 // runs against the full list.
                 if(!milestoneListBean.isFlaggedQuestionOptions()) {
                     MilestoneAchievedItemBinding milestoneAchievedItemBinding = DataBindingUtil.inflate(((DashBoardActivity) context).getLayoutInflater(), R.layout.milestone_achieved_item, myViewHolder.llElements, true);
+                    lastShown = milestoneAchievedItemBinding;
                     if (i == devBean.getDevelopmentMilestoneList().size() - 1) {
                         milestoneAchievedItemBinding.vDivider.setVisibility(View.GONE);
                     }
@@ -152,6 +154,7 @@ public class DevPatternAdapter extends RecyclerView.Adapter implements View.OnCl
 
 
             }
+            if (lastShown != null) lastShown.vDivider.setVisibility(View.GONE);
             // Only an empty list gets this placeholder. A list whose milestones are all flagged
             // shows no rows.
             if(devBean.getDevelopmentMilestoneList().isEmpty()){
