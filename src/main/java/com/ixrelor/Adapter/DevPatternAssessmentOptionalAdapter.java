@@ -61,7 +61,7 @@ public class DevPatternAssessmentOptionalAdapter extends RecyclerView.Adapter im
                 .inflate(R.layout.dev_pattern_assess_item, parent, false);
         MyViewHolder vh = new MyViewHolder(v);
         vh.headerTableRow.setVisibility(View.GONE);
-        vh.rowsTableRow.setVisibility(View.VISIBLE);
+        vh.rowsTableRow.setVisibility(viewType == HEADER ? View.GONE : View.VISIBLE);
         vh.dividerView.setVisibility(View.GONE);
         return vh;
     }
@@ -87,10 +87,6 @@ public class DevPatternAssessmentOptionalAdapter extends RecyclerView.Adapter im
                     binding1.tvMilestone.setText(++f + ") " + assessmentMilestone.getName());
                     binding1.rbYes.setTag(R.id.obj, assessmentMilestone);
                     binding1.rbNo.setTag(R.id.obj, assessmentMilestone);
-                    // Attaching listeners before restoring state means setChecked(true) below
-                    // triggers onCheckedChanged, which sets effectiveDate to now.
-                    binding1.rbYes.setOnCheckedChangeListener(this);
-                    binding1.rbNo.setOnCheckedChangeListener(this);
 
                     // Achieved restores Yes, and a date without achieved restores No. Only a
                     // milestone with neither enters the unanswered map.
@@ -103,6 +99,8 @@ public class DevPatternAssessmentOptionalAdapter extends RecyclerView.Adapter im
                         binding1.rbYes.setChecked(false);
                         modifyUnansweredQuestionList(assessmentMilestone, true);
                     }
+                    binding1.rbYes.setOnCheckedChangeListener(this);
+                    binding1.rbNo.setOnCheckedChangeListener(this);
                 }
             }
             // "No Data" appears only for an empty milestone list. A group whose milestones all
