@@ -52,8 +52,8 @@ public class EditOxygenSaturationAdapter extends RecyclerView.Adapter<EditOxygen
         // The list is dereferenced here, so a null list throws at construction.
         Logger.LogError(TAG, "MyDiaryAdapter: " + dieryItemsArrayList.size());
 
-        // Ids come from getItemId, which returns the position, so an entry's id changes whenever
-        // entries before it are removed.
+        // Ids come from getItemId, which derives them from the entry object, so an entry keeps
+        // its id when entries before it are removed.
         setHasStableIds(true);
     }
 
@@ -138,8 +138,8 @@ public class EditOxygenSaturationAdapter extends RecyclerView.Adapter<EditOxygen
 
     @Override
     public long getItemId(int position) {
-        // Position doubles as the stable id.
-        return position;
+        // The entry's identity serves as the stable id.
+        return System.identityHashCode(dieryItemsArrayList.get(position));
     }
 
     @Override
@@ -253,7 +253,7 @@ public class EditOxygenSaturationAdapter extends RecyclerView.Adapter<EditOxygen
         // Removal goes by object equality, so the entry is found even if positions shifted after
         // the row was bound.
         dieryItemsArrayList.remove(dataBean);
-        // A full rebind is needed because ids and stored positions shift after a removal.
+        // A full rebind is needed because stored positions shift after a removal.
         notifyDataSetChanged();
         if (dieryItemsArrayList.isEmpty()) {
             // Show empty state if list becomes empty

@@ -152,9 +152,8 @@ public class EditTemperatureAdapter extends RecyclerView.Adapter<EditTemperature
 
     @Override
     public long getItemId(int position) {
-        // The stable id is the position, so after a removal the ids move with the rows that shift
-        // up.
-        return position;
+        // The entry's identity serves as the stable id, so it stays with the entry after a removal.
+        return System.identityHashCode(dieryItemsArrayList.get(position));
     }
 
     @Override
