@@ -100,6 +100,8 @@ public class MemoriesAdapter extends RecyclerView.Adapter implements View.OnLong
         holder.itemView.setOnLongClickListener(this);
         holder.itemView.setTag(position);
         CheckBox cbSelectMemory = holder.itemView.findViewById(R.id.cbSelectMemory);
+        cbSelectMemory.setOnCheckedChangeListener(null);
+        cbSelectMemory.setChecked(checkedList.contains(userDataBeans.get(position)));
         cbSelectMemory.setOnCheckedChangeListener(this);
         cbSelectMemory.setTag(position);
 
@@ -137,6 +139,9 @@ public class MemoriesAdapter extends RecyclerView.Adapter implements View.OnLong
             if (checkedList.isEmpty()) {
                 for (int i = 0; i < userDataBeans.size(); i++) {
                     ViewHolder holder1 = (ViewHolder) recyclerView.findViewHolderForAdapterPosition(i);
+                    if (holder1 == null) {
+                        continue;
+                    }
                     CheckBox checkBox1 = holder1.itemView.findViewById(R.id.cbSelectMemory);
                     checkBox1.setVisibility(View.GONE);
                 }
@@ -168,7 +173,7 @@ public class MemoriesAdapter extends RecyclerView.Adapter implements View.OnLong
                         Drawable drawable1 = holder1.getImageView().getDrawable();
                         // only fully loaded pictures go to the slider
                         if (drawable1 != null && !(drawable1 instanceof LayerDrawable)) {
-                            SliderPhotoModel photoModel = new SliderPhotoModel(pos, drawable1, userDataBeans.get(i).getDownloadUrl(), userDataBeans.get(pos).getFileName() + userDataBeans.get(pos).getFileExtension());
+                            SliderPhotoModel photoModel = new SliderPhotoModel(pos, drawable1, userDataBeans.get(i).getDownloadUrl(), userDataBeans.get(i).getFileName() + userDataBeans.get(i).getFileExtension());
                             photoModelList.add(photoModel);
                         }
                     } catch (Exception e) {
@@ -192,6 +197,10 @@ public class MemoriesAdapter extends RecyclerView.Adapter implements View.OnLong
         int pos = (int) v.getTag();
         for (int i = 0; i < userDataBeans.size(); i++) {
             ViewHolder holder = (ViewHolder) recyclerView.findViewHolderForAdapterPosition(i);
+            if (holder == null) {
+                checkedList.remove(userDataBeans.get(i));
+                continue;
+            }
             CheckBox checkBox = holder.itemView.findViewById(R.id.cbSelectMemory);
             checkBox.setVisibility(View.VISIBLE);
             if (i == pos) {
