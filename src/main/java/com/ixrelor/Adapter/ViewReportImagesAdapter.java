@@ -38,6 +38,7 @@ import com.ixrelor.Utils.MainApplication;
 import com.ixrelor.WebServiceCaller.ServiceGenerator;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -143,6 +144,8 @@ public class ViewReportImagesAdapter extends RecyclerView.Adapter implements Vie
         holder.itemView.setTag(position);
 
         CheckBox cbSelectReport = holder.itemView.findViewById(R.id.cbSelectReport);
+        cbSelectReport.setOnCheckedChangeListener(null);
+        cbSelectReport.setChecked(checkedList.contains(documentsBeans.get(position)));
         // Calling setChecked in code also fires this listener. The contains guards keep
         // checkedList free of duplicates.
         cbSelectReport.setOnCheckedChangeListener(this);
@@ -168,6 +171,10 @@ public class ViewReportImagesAdapter extends RecyclerView.Adapter implements Vie
 
         for (int i = 0; i < documentsBeans.size(); i++) {
             ViewReportImagesAdapter.MyViewHolder viewHolderForAdapterPosition = (ViewReportImagesAdapter.MyViewHolder) recyclerView.findViewHolderForAdapterPosition(i);
+            if (viewHolderForAdapterPosition == null) {
+                checkedList.remove(documentsBeans.get(i));
+                continue;
+            }
             View itemView = viewHolderForAdapterPosition.itemView;
 
             CheckBox cbSelectReport = itemView.findViewById(R.id.cbSelectReport);
@@ -230,6 +237,8 @@ public class ViewReportImagesAdapter extends RecyclerView.Adapter implements Vie
             if (checkedList.isEmpty()) {
                 for (int i = 0; i < documentsBeans.size(); i++) {
                     ViewReportImagesAdapter.MyViewHolder viewHolder = (ViewReportImagesAdapter.MyViewHolder) recyclerView.findViewHolderForAdapterPosition(i);
+                    if (viewHolder == null)
+                        continue;
                     View view = viewHolder.itemView;
                     CheckBox checkBox = view.findViewById(R.id.cbSelectReport);
                     checkBox.setVisibility(View.GONE);
@@ -271,8 +280,7 @@ public class ViewReportImagesAdapter extends RecyclerView.Adapter implements Vie
 
                     // Collects every row whose loaded image is not a LayerDrawable. Rows without
                     // one are skipped, so slider order can differ from adapter positions. Each
-                    // entry carries the tapped position and the tapped file name, with its own
-                    // row's URL.
+                    // entry carries the tapped position, with its own row's URL and file name.
                     ArrayList<SliderPhotoModel> drawableList = new ArrayList<>();
 
                     for (int j = 0; j < recyclerView.getAdapter().getItemCount(); j++) {
@@ -283,7 +291,7 @@ public class ViewReportImagesAdapter extends RecyclerView.Adapter implements Vie
                             Drawable drawable1 = mHolder.getImageView().getDrawable();
 
                             if (drawable1 != null && !(drawable1 instanceof LayerDrawable)) {
-                                SliderPhotoModel sliderPhotoModel = new SliderPhotoModel(tag, drawable1, documentsBeans.get(j).getDownloadUrl(), documentsBeans.get(tag).getFileName() + documentsBeans.get(tag).getFileExtension());
+                                SliderPhotoModel sliderPhotoModel = new SliderPhotoModel(tag, drawable1, documentsBeans.get(j).getDownloadUrl(), documentsBeans.get(j).getFileName() + documentsBeans.get(j).getFileExtension());
                                 drawableList.add(sliderPhotoModel);
                             }
                         } catch (Exception e) {
@@ -412,7 +420,7 @@ public class ViewReportImagesAdapter extends RecyclerView.Adapter implements Vie
     }
 
     /**
-     * The call is asynchronous. On an HTTP error, the error body's toString is shown; on a network
+     * The call is asynchronous. On an HTTP error, the error body's text is shown; on a network
      * failure, the throwable message is shown.
      */
     public void downloadPdf(String pdfUrl, String filename, ImageView imageView) {
@@ -426,7 +434,11 @@ public class ViewReportImagesAdapter extends RecyclerView.Adapter implements Vie
 
 
                 } else {
-                    AppUtil.Toast(context, response.errorBody().toString());
+                    try {
+                        AppUtil.Toast(context, response.errorBody().string());
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 
