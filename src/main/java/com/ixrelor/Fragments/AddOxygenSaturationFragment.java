@@ -216,8 +216,14 @@ public class AddOxygenSaturationFragment extends Fragment implements View.OnClic
             }
             case R.id.tvConfirm: {
                 // Changes only the date fields. The hour and minute chosen earlier are kept.
-                calendar.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth());
-                binding.etDate.setText(AppUtil.getDate(calendar, Constants.dd_MMM_yyyy));
+                Calendar pickedDate = (Calendar) calendar.clone();
+                pickedDate.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth());
+                if (pickedDate.getTimeInMillis() > Calendar.getInstance().getTimeInMillis()) {
+                    AppUtil.Toast(getResources().getString(R.string.future_date_not_allowed));
+                } else {
+                    calendar.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth());
+                    binding.etDate.setText(AppUtil.getDate(calendar, Constants.dd_MMM_yyyy));
+                }
                 dialog.dismiss();
                 break;
             }
