@@ -81,8 +81,7 @@ import static com.ixrelor.Utils.Constants.yyyy_MM_dd_T_HH_mm_ss;
  */
 public class AddReportFragment extends Fragment implements View.OnClickListener, CalendarView.OnDateChangeListener {
     /**
-     * Used as activity request codes. CAMERA_CAPTURE is also the value 2 that checkPermission
-     * passes as the permission request code.
+     * Used as activity request codes, and by checkPermission as the permission request code.
      */
     private final int CHOOSE_FILE = 1, CAMERA_CAPTURE = 2;
     private TextView dateTextView;
@@ -385,12 +384,13 @@ public class AddReportFragment extends Fragment implements View.OnClickListener,
                                     AppUtil.logEvent("Add Report", logEventParams);
                                     // Clears the Done label before the fragment is popped.
                                     activity.setRightText("");
-                                    AppUtil.Toast(getString(R.string.upload_successfully));
+                                    AppUtil.Toast(activity.getString(R.string.upload_successfully));
                                     try {
                                         // popBackStack can throw if state has already been saved.
                                         // That exception is caught so the success toast still
                                         // stands.
-                                        activity.getSupportFragmentManager().popBackStack();
+                                        if (isAdded())
+                                            activity.getSupportFragmentManager().popBackStack();
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -415,15 +415,18 @@ public class AddReportFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
+            case CHOOSE_FILE:
             case CAMERA_CAPTURE:
-                boolean isAllPermitted = true;
+                boolean isAllPermitted = grantResults.length > 0;
                 for (int p = 0; p < grantResults.length; p++) {
                     if (grantResults[p] != PackageManager.PERMISSION_GRANTED) {
                         isAllPermitted = false;
                     }
 
                 }
-                if (isAllPermitted)
+                if (isAllPermitted && requestCode == CHOOSE_FILE)
+                    openImageChooser();
+                else if (isAllPermitted)
                     requestCamera();
                 else
                     Toast.makeText(activity, "Permission is Required for capturing image", Toast.LENGTH_SHORT).show();
@@ -585,7 +588,7 @@ public class AddReportFragment extends Fragment implements View.OnClickListener,
             // Runtime requests exist from M onward. Below M, a denied permission means nothing is
             // requested and nothing opens.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                activity.requestPermissions(permissionToPurchase.toArray(new String[permissionToPurchase.size()]), 2);
+                requestPermissions(permissionToPurchase.toArray(new String[permissionToPurchase.size()]), requestCode);
             }
             ;
         } else {
