@@ -118,8 +118,7 @@ public class EditOxygenSaturationFragment extends Fragment implements View.OnCli
         if (baby_id.isEmpty()) {
             baby_id = SharedPreferenceUtil.getAppPreferences().getString(Constants.BABY_ID, "");
         }
-        // Only null stops the request here. An id that is empty in both sources is still sent.
-        if (baby_id == null) return;
+        if (baby_id == null || baby_id.isEmpty()) return;
         // Both onResponse and onFailure remove this overlay from rlMain, so every completed call
         // clears it.
         ProgressbarBinding progressbarBinding = AppUtil.showProgress(getLayoutInflater(),
@@ -198,7 +197,7 @@ public class EditOxygenSaturationFragment extends Fragment implements View.OnCli
                         if (delete_model.getData() != null) {
                             AppUtil.Toast(activity, "" + delete_model.getData());
                         } else {
-                            AppUtil.Toast(activity, delete_model.getData().getErrorMessage() + "");
+                            AppUtil.Toast(activity, delete_model.getError());
                         }
                     }
                 }

@@ -116,8 +116,7 @@ public class EditSugarFragment extends Fragment implements View.OnClickListener 
         if (baby_id.isEmpty()) {
             baby_id = SharedPreferenceUtil.getAppPreferences().getString(Constants.BABY_ID, "");
         }
-        // Only null aborts. An id that is empty from both sources still goes into the request.
-        if (baby_id == null) return;
+        if (baby_id == null || baby_id.isEmpty()) return;
         // The overlay on rlMain is removed in both onResponse and onFailure, so any finished call
         // clears it.
         ProgressbarBinding progressbarBinding = AppUtil.showProgress(getLayoutInflater(),
@@ -195,7 +194,7 @@ public class EditSugarFragment extends Fragment implements View.OnClickListener 
                         if (delete_model.getData() != null) {
                             AppUtil.Toast(activity, "" + delete_model.getData());
                         } else {
-                            AppUtil.Toast(activity, delete_model.getData().getErrorMessage() + "");
+                            AppUtil.Toast(activity, delete_model.getError());
                         }
                     }
                 }

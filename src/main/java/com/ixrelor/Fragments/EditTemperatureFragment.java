@@ -115,8 +115,7 @@ public class EditTemperatureFragment extends Fragment implements View.OnClickLis
         if (baby_id.isEmpty()) {
             baby_id = SharedPreferenceUtil.getAppPreferences().getString(Constants.BABY_ID, "");
         }
-        // Only a null id stops here. An id that is empty from both sources is still requested.
-        if (baby_id == null) return;
+        if (baby_id == null || baby_id.isEmpty()) return;
         // The overlay on rlMain is cleared by both onResponse and onFailure, so it never outlives
         // a finished call.
         ProgressbarBinding progressbarBinding = AppUtil.showProgress(getLayoutInflater(),
@@ -196,7 +195,7 @@ public class EditTemperatureFragment extends Fragment implements View.OnClickLis
                         if (delete_model.getData() != null) {
                             AppUtil.Toast(activity, "" + delete_model.getData());
                         } else {
-                            AppUtil.Toast(activity, delete_model.getData().getErrorMessage() + "");
+                            AppUtil.Toast(activity, delete_model.getError());
                         }
                     }
                 }
