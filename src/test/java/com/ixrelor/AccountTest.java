@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.KeyguardManager;
+import android.content.Intent;
 import android.hardware.fingerprint.FingerprintManager;
+import android.net.ConnectivityManager;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
@@ -131,6 +133,21 @@ public class AccountTest extends AppTestBase {
         waitFor("the server's answer", () -> notVerified.getVisibility() == View.VISIBLE);
         assertTrue(text(notVerified).startsWith("This mobile number could not be verified"));
         assertNull(shadowOf(create).getNextStartedActivity());
+        // another state while offline: its cities cannot load, and the old state's city is dropped
+        shadowOf(app().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        states.setSelection(2);
+        click(verify);
+        assertEquals(app().getString(R.string.please_select_city), toast());
+    }
+
+    /** Offline, the interests cannot load; a tile does nothing and Next still opens the dashboard. */
+    @Test
+    public void interestTilesOfflineDoNothingAndNextGoesOn() {
+        shadowOf(app().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        Activity interests = start(new Intent(app(), AreaInterestActivity.class));
+        click(interests.findViewById(R.id.llVitalTracker));
+        click(interests.findViewById(R.id.llNext));
+        assertEquals(DashBoardActivity.class.getName(), shadowOf(interests).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** ACC5 (known number) and AUTH2 for it: the server's PIN is asked, and the same account signs in. */

@@ -69,10 +69,12 @@ public class FamilyTest extends AppTestBase {
         click(avatar(home, "Ravi"));
         on(home, DOBUpdateFragment.class);
         assertEquals("Please update Ravi's date of birth", text(view(home, R.id.tvTitle)));
-        type(home, R.id.etDOB, "15061960");
+        // a 31st typed after a date in February stays the 31st
+        type(home, R.id.etDOB, "15022001");
+        type(home, R.id.etDOB, "31011960");
         click(view(home, R.id.btnStartJourney));
         on(home, DashboardFragment.class);
-        assertEquals("1960-06-15T00:00:00", server.store().membersOf(user.userId, 4).get(0).dateOfBirth);
+        assertEquals("1960-01-31T00:00:00", server.store().membersOf(user.userId, 4).get(0).dateOfBirth);
     }
 
     @Test
@@ -301,7 +303,9 @@ public class FamilyTest extends AppTestBase {
         assertEquals(app().getString(R.string.enter_member_valid_dob), submit(home, R.id.btnRegisterMember));
         type(home, R.id.etDOB, digits(days(1)));
         assertEquals(app().getString(R.string.future_date_not_allowed_dob), submit(home, R.id.btnRegisterMember));
-        type(home, R.id.etDOB, "15061962");
+        type(home, R.id.etDOB, "15022001");
+        type(home, R.id.etDOB, "31011962");
+        assertEquals("31/01/1962", text(view(home, R.id.etDOB)));
         assertEquals(app().getString(R.string.select_relationship_with_member), submit(home, R.id.btnRegisterMember));
         select(R.id.spRelationship, 2);
         assertEquals(2, ((Spinner) view(home, R.id.spGender)).getSelectedItemPosition());
@@ -341,6 +345,8 @@ public class FamilyTest extends AppTestBase {
         assertEquals(app().getString(R.string.enter_valid_dob), submit(home, R.id.btnRegisterMember));
         type(home, R.id.etDOB, digits(days(1)));
         assertEquals(app().getString(R.string.future_date_not_allowed_dob), submit(home, R.id.btnRegisterMember));
+        type(home, R.id.etDOB, "");
+        assertEquals(app().getString(R.string.select_pet_type), submit(home, R.id.btnRegisterMember));
         type(home, R.id.etDOB, "01012020");
         assertEquals(app().getString(R.string.select_pet_type), submit(home, R.id.btnRegisterMember));
         assertTrue(server.store().membersOf(user.userId, 7).isEmpty());
