@@ -124,6 +124,13 @@ public class ExpertsTest extends AppTestBase {
     }
 
     @Test
+    public void leftIconOnTheBookingReturnsToTheDoctors() {
+        openBooking("Dr. Asha Rao");
+        click(d.findViewById(R.id.imgLeftIcon));
+        assertEquals(ExpertDoctorsFragment.class, AppUtil.getVisibleFragment(d).getClass());
+    }
+
+    @Test
     public void bookedStartedAndMissingSlotsAreNotOffered() {
         Store.User u = registered();
         ExpertsApi.book(server.store(), u, ASHA, member(u, 4, 0, "Ravi", null).id, day(1), "10:00");

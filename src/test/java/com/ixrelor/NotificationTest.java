@@ -26,6 +26,7 @@ import com.ixrelor.Fragments.HealthCardFragment;
 import com.ixrelor.Fragments.InvoicesFragment;
 import com.ixrelor.Fragments.MaatriCareFragment;
 import com.ixrelor.Fragments.MaatriCareNestedFragment;
+import com.ixrelor.Fragments.MyReportsFragment;
 import com.ixrelor.Fragments.RegisterFamilyMemberFragment;
 import com.ixrelor.Fragments.RegisterPetFragment;
 import com.ixrelor.Fragments.StartJourneySanskritFragment;
@@ -67,6 +68,7 @@ public class NotificationTest extends AppTestBase {
                 {Constants.InvoiceListingNotification, InvoicesFragment.class},
                 {Constants.UpdateAddressNotification, AddAddressFragment.class},
                 {Constants.OpenMaatriBadgesNotification, BadgesFragment.class},
+                {Constants.OpenAllReportNotification, MyReportsFragment.class},
                 {Constants.OpenSurveyMenuNotification, AllSurveyFragment.class},
                 {Constants.OpenVitalNotification, VitalsTrackerFragment.class},
         };
