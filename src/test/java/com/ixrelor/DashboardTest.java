@@ -54,6 +54,7 @@ import com.ixrelor.QuickBlox.services.LoginService;
 import com.ixrelor.Utils.AppUtil;
 import com.ixrelor.Utils.Constants;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -202,6 +203,16 @@ public class DashboardTest extends AppTestBase {
             if (c[3] != null) assertEquals(c[3], visible(d).getArguments().getString("url"));
             goHome(d);
         }
+    }
+
+    @Test
+    public void leavingHelpBeforeItsPageLoadsReturnsHome() {
+        registered();
+        DashBoardActivity d = logIn();
+        drawer(d, Constants.drawerMenu.HELP);
+        back(d);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertSame(StartJourneySanskritFragment.class, visible(d).getClass());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
@@ -158,6 +159,18 @@ public class ReportsTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void longPressSelectsAPictureOfAReportTallerThanTheScreen() {
+        Store.User u = registered();
+        Store.Member kid = member(u, 2, "Riya");
+        stored(server.store(), kid, ReportsApi.REPORT, "Scans", 1, "1.png", "2.png", "3.png", "4.png");
+        DashBoardActivity d = report(timeline(logIn(), kid), "Scans");
+        View pressed = (View) image(d, 0).getParent();
+        pressed.performLongClick();
+        assertTrue(((CheckBox) pressed.findViewById(R.id.cbSelectReport)).isChecked());
+    }
+
+    @Test
     public void sharingNeedsFilesAndADownloadedCertificate() {
         Store.User u = paid(registered());
         Store.Member kid = member(u, 2, "Riya");
@@ -191,6 +204,20 @@ public class ReportsTest extends AppTestBase {
         waitFor("the timeline", () -> visible(d) instanceof TimelineFragment);
         assertEquals(e.id, backend.Json.str(ReportsApi.state(server.store()).shares.get(0), "entityId"));
         assertEquals("[\"6f1c2a10-0003-4c1e-9a11-000000000003\"]", ReportsApi.state(server.store()).shares.get(0).get("networkDoctorId").toString());
+    }
+
+    @Test
+    public void backBeforeTheShareAnswersStaysOnTheReport() {
+        Store.User u = paid(registered());
+        Store.Member kid = member(u, 2, "Riya");
+        stored(server.store(), kid, ReportsApi.REPORT, "Blood count", 1, "count.png");
+        DashBoardActivity d = report(timeline(logIn(), kid), "Blood count");
+        expertPicker(d);
+        click(find(d, v -> v.getId() == R.id.llMain).get(2));
+        d.findViewById(R.id.llDone).performClick();
+        back(d);
+        waitFor("the share", () -> "Report shared successfully with Dr. Rahul Verma.".equals(toast()));
+        assertTrue(visible(d) instanceof ViewReportFragment);
     }
 
     @Test
