@@ -114,6 +114,18 @@ public class GrowthTest extends AppTestBase {
     }
 
     @Test
+    public void measurementThatIsNotANumberIsRefusedWithAMessage() {
+        DashBoardActivity dashboard = openChart(0);
+        click(dashboard.findViewById(R.id.tvAddGrowth));
+        ((EditText) dashboard.findViewById(R.id.etHeight)).setText(".");
+        ((EditText) dashboard.findViewById(R.id.etWeight)).setText("8.2");
+        ((EditText) dashboard.findViewById(R.id.etHead)).setText("44");
+        click(dashboard.findViewById(R.id.tvRightText));
+        assertEquals("Please Enter valid values", toast());
+        assertTrue(stored().isEmpty());
+    }
+
+    @Test
     public void growthTileRefusesAFreeAccountWithoutTrial() {
         Store.User user = registered();
         server.store().setTrialDaysLeft(MOBILE, 0);

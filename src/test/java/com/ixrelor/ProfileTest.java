@@ -83,8 +83,21 @@ public class ProfileTest extends AppTestBase {
         byte[] photo = png();
         Files.write(picked.toPath(), photo);
         shadowOf(home).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        home.onBackPressed(); // the user leaves the profile before the upload's reply
         waitFor("the upload", () -> app().getString(R.string.profile_pic_update).equals(toast()));
         assertArrayEquals(photo, server.store().files.get(user.profilePicId).bytes);
+    }
+
+    @Test
+    public void profilePhotoChooserOpensOnceThePermissionsAreGranted() {
+        user = registered();
+        openProfile();
+        click(view(home, R.id.ivEdit));
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        shadowOf(app()).grantPermissions(asked.requestedPermissions);
+        // the system dialog answers: all granted (PERMISSION_GRANTED is 0)
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(home).getNextStartedActivityForResult().intent.getAction());
     }
 
     // ---------------------------------------------------------------- PRO3
@@ -97,12 +110,12 @@ public class ProfileTest extends AppTestBase {
         type(home, R.id.etaddressline2, "Koregaon Park");
         type(home, R.id.etpincode, "411001");
         chooseStateAndCity(3, "Pune");
-        click(view(home, R.id.tvverify));
+        view(home, R.id.tvverify).performClick();
+        home.onBackPressed(); // at once: the user leaves before the save's reply
         waitFor("the saved address", () -> app().getString(R.string.address_added_msg).equals(toast()));
         assertEquals("Koregaon Park", user.address.addressLine2);
         assertEquals(3, user.address.stateId);
         assertEquals(5, user.address.cityId);
-        home.onBackPressed();
         openAddress();
         waitFor("the saved city", () -> "Pune".equals(selected(R.id.spCities)));
         assertEquals("12 Park Street", text(view(home, R.id.etaddressline1)));
