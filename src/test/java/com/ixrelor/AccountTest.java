@@ -40,10 +40,10 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 
 import backend.Store;
 
-/** ACC4 to ACC7 and AUTH1 to AUTH5: sign-up, log-in and the token life cycle. */
+/** Sign-up, log-in and the token life cycle. */
 public class AccountTest extends AppTestBase {
 
-    /** ACC4: every consent must be agreed; the agreed ids are kept for the sign-up. */
+    /** Every consent must be agreed; the agreed ids are kept for the sign-up. */
     @Test
     public void consentsMustAllBeAgreed() {
         Activity consent = consentForm();
@@ -56,7 +56,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("[\"1\",\"2\",\"3\"]", appPrefs().getString(Constants.CONSENTIDS, ""));
     }
 
-    /** ACC5 (new number), AUTH1, AUTH2, ACC6 and ACC7: a new account from the first launch to the dashboard. */
+    /** A new number: a new account from the first launch to the dashboard. */
     @Test
     public void signUpWithPinLandsOnDashboard() {
         Activity otp = submit(fill(agreeAll(consentForm()), NAME, MOBILE));
@@ -104,7 +104,7 @@ public class AccountTest extends AppTestBase {
         waitFor("the PIN on the server", () -> serverPin(u).equals(PIN));
     }
 
-    /** ACC5: the form's own checks, then a number the server cannot verify. */
+    /** The form's own checks, then a number the server cannot verify. */
     @Test
     public void createAccountRefusesIncompleteOrUnverifiedNumber() {
         Activity create = agreeAll(consentForm());
@@ -150,7 +150,7 @@ public class AccountTest extends AppTestBase {
         assertEquals(DashBoardActivity.class.getName(), shadowOf(interests).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** ACC5 (known number) and AUTH2 for it: the server's PIN is asked, and the same account signs in. */
+    /** A known number: the server's PIN is asked, and the same account signs in. */
     @Test
     public void knownNumberSignsInWithItsPin() {
         Store.User user = registered();
@@ -175,7 +175,7 @@ public class AccountTest extends AppTestBase {
         assertNotEquals(oldToken, appPrefs().getString(Constants.TOKEN, ""));
     }
 
-    /** AUTH3: a wrong local PIN; with no PIN on the device the server checks it. */
+    /** A wrong local PIN; with no PIN on the device the server checks it. */
     @Test
     public void pinLoginChecksLocalThenServerPin() {
         registered();
@@ -196,7 +196,7 @@ public class AccountTest extends AppTestBase {
         assertTrue(next(pin) instanceof DashBoardActivity);
     }
 
-    /** AUTH4: the sensor's answer decides; a failed touch is told, a good one opens the dashboard. */
+    /** The sensor's answer decides; a failed touch is told, a good one opens the dashboard. */
     @Test
     public void fingerprintLogin() {
         registered();
@@ -216,7 +216,7 @@ public class AccountTest extends AppTestBase {
         assertTrue(next(finger) instanceof DashBoardActivity);
     }
 
-    /** AUTH5: the device's PIN reaches the server when the login screen shows. */
+    /** The device's PIN reaches the server when the login screen shows. */
     @Test
     public void pinSyncedToServer() {
         Store.User user = registered();

@@ -27,8 +27,8 @@ import org.junit.Test;
 import backend.Store;
 
 /**
- * CARE1 to CARE5: care topics, sub-topics and articles, wellness tests, the zone pager and web pages.
- * Nothing in the app opens MaatriCareDetailFragment (CARE6).
+ * Care topics, sub-topics and articles, wellness tests, the zone pager and web pages.
+ * Nothing in the app opens MaatriCareDetailFragment.
  */
 public class CareTest extends AppTestBase {
 

@@ -37,7 +37,7 @@ import backend.Json;
 import backend.ReportsApi;
 import backend.Store;
 
-/** EXP8 to EXP12: my consultations, the call during the slot, sharing reports, their documents, today's reminder. */
+/** My consultations, the call during the slot, sharing reports, their documents, today's reminder. */
 public class ConsultationTest extends AppTestBase {
     private static final String ASHA = "6f1c2a10-0001-4c1e-9a11-000000000001";
     private static final String MEERA = "6f1c2a10-0002-4c1e-9a11-000000000002";

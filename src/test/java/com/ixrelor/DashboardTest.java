@@ -68,7 +68,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
 
-/** FAM1, FAM2, ACC8 to ACC11, PAY6: home, member dashboards, drawer, bottom bar, session and trial label. */
+/** Home, member dashboards, drawer, bottom bar, session and trial label. */
 public class DashboardTest extends AppTestBase {
 
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.DevelopmentApi;
 import backend.Store;
 
-/** DEV1 to DEV3: milestones, the screening with its follow-up questions, the assessment report; the age rule and the gates. */
+/** Milestones, the screening with its follow-up questions, the assessment report; the age rule and the gates. */
 public class DevelopmentTest extends AppTestBase {
 
     private DashBoardActivity dashboard;

@@ -36,7 +36,7 @@ import org.junit.Test;
 import backend.ExpertsApi;
 import backend.Store;
 
-/** EXP1 to EXP7: finding an expert doctor, the profile and map, a date and slot, the patient, and booking. */
+/** Finding an expert doctor, the profile and map, a date and slot, the patient, and booking. */
 public class ExpertsTest extends AppTestBase {
     private static final String ASHA = "6f1c2a10-0001-4c1e-9a11-000000000001";
     private DashBoardActivity d;

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Store;
 
-/** FAM3 to FAM9: members without a birth date, member photos, pregnancies, children, family members and pets. */
+/** Members without a birth date, member photos, pregnancies, children, family members and pets. */
 public class FamilyTest extends AppTestBase {
     private static final String ASHA_RAO = "6f1c2a10-0001-4c1e-9a11-000000000001";
     private static final String RAHUL_VERMA = "6f1c2a10-0003-4c1e-9a11-000000000003";
@@ -60,7 +60,7 @@ public class FamilyTest extends AppTestBase {
     private DashBoardActivity home;
     private Store.User user;
 
-    // ---------------------------------------------------------------- FAM3
+    // ---------------------------------------------------------------- members without a birth date
 
     @Test
     public void memberWithoutBirthDateEntersItBeforeTheDashboard() {
@@ -92,7 +92,7 @@ public class FamilyTest extends AppTestBase {
         assertNull(server.store().membersOf(user.userId, 4).get(0).dateOfBirth);
     }
 
-    // ---------------------------------------------------------------- FAM4
+    // ---------------------------------------------------------------- member photos
 
     @Test
     public void memberPhotoFromTheCameraIsUploaded() throws Exception {
@@ -124,7 +124,7 @@ public class FamilyTest extends AppTestBase {
         assertArrayEquals(photo, server.store().files.get(ravi.profilePicId).bytes);
     }
 
-    // ---------------------------------------------------------------- FAM5
+    // ---------------------------------------------------------------- starting a pregnancy
 
     @Test
     public void pregnancyJourneyStartsWithTheChosenGynecologist() {
@@ -165,7 +165,7 @@ public class FamilyTest extends AppTestBase {
         assertTrue(server.store().membersOf(user.userId, 2).isEmpty());
     }
 
-    // ---------------------------------------------------------------- FAM6
+    // ---------------------------------------------------------------- pregnancy progress
 
     @Test
     public void pregnancyShowsItsWeekMonthAndProgress() {
@@ -203,7 +203,7 @@ public class FamilyTest extends AppTestBase {
         assertEquals("Week 1", text(view(home, R.id.tvWeek)));
     }
 
-    // ---------------------------------------------------------------- FAM7
+    // ---------------------------------------------------------------- children
 
     @Test
     public void childIsRegisteredWithAListedPediatrician() {
@@ -276,7 +276,7 @@ public class FamilyTest extends AppTestBase {
         assertEquals(RAHUL_VERMA, server.store().membersOf(user.userId, 2).get(0).doctorId);
     }
 
-    // ---------------------------------------------------------------- FAM8
+    // ---------------------------------------------------------------- family members
 
     @Test
     public void familyMemberIsRegisteredWithRelationAndItsGender() {
@@ -314,7 +314,7 @@ public class FamilyTest extends AppTestBase {
         assertTrue(server.store().membersOf(user.userId, 4).isEmpty());
     }
 
-    // ---------------------------------------------------------------- FAM9
+    // ---------------------------------------------------------------- pets
 
     @Test
     public void petIsRegisteredWithItsTypeAndNoBirthDate() {
@@ -445,7 +445,7 @@ public class FamilyTest extends AppTestBase {
         return null;
     }
 
-    /** FAM5 through the screens; the app then restarts the dashboard, which becomes {@link #home}. */
+    /** Starts a pregnancy through the screens; the app then restarts the dashboard, which becomes {@link #home}. */
     private void startPregnancy(String name, Calendar lmp, Calendar edd, String doctor) {
         add(R.id.tvTrackPregnancy);
         CreateJourneyFragment f = on(home, CreateJourneyFragment.class);

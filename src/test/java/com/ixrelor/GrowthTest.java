@@ -28,7 +28,7 @@ import org.junit.Test;
 import backend.GrowthApi;
 import backend.Store;
 
-/** GRO1 to GRO3: the growth chart the server draws, adding a measurement, sharing the chart; and their gates. */
+/** The growth chart the server draws, adding a measurement, sharing the chart; and their gates. */
 public class GrowthTest extends AppTestBase {
 
     private Store.Member mira;

@@ -21,8 +21,8 @@ import org.junit.Test;
 import backend.Json;
 
 /**
- * LANG1: the saved language. Nothing in the app opens LanguageChooserFragment (nor AboutFragment or
- * WalkThroughFragment, LANG2 and LANG3), so the test saves the choice with the call its Update button
+ * The saved language. Nothing in the app opens LanguageChooserFragment (nor AboutFragment or
+ * WalkThroughFragment), so the test saves the choice with the call its Update button
  * makes and follows the app from its next start.
  */
 public class LanguageTest extends AppTestBase {

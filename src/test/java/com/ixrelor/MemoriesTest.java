@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import backend.ReportsApi;
 import backend.Store;
 
-/** MEM1 to MEM4: the memories gallery, adding, viewing and sharing memories. */
+/** The memories gallery, adding, viewing and sharing memories. */
 @Config(qualifiers = "w400dp-h2400dp")
 public class MemoriesTest extends AppTestBase {
     private static final String UPGRADE = "This feature is available only with an upgraded package. Please upgrade to use it.";

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Json;
 
-/** NOT1: the screen a notification (ComeFrom forwarded by the PIN screen) or a home banner opens, and their gates. */
+/** The screen a notification (ComeFrom forwarded by the PIN screen) or a home banner opens, and their gates. */
 public class NotificationTest extends AppTestBase {
 
     @Test

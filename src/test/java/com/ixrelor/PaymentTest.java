@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.PaymentApi;
 import backend.Store;
 
-/** PAY1 to PAY5: the upgrade offer, my package, buying a package, vouchers and invoices. */
+/** The upgrade offer, my package, buying a package, vouchers and invoices. */
 public class PaymentTest extends AppTestBase {
     private DashBoardActivity d;
     private Store.User user;

@@ -45,12 +45,12 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.HealthCardApi;
 import backend.Store;
 
-/** PRO1 to PRO3 (profile, photo, address), HC1 (health card with its package panels), BDG1 and BDG2 (badges). */
+/** Profile, photo and address; the health card with its package panels; badges. */
 public class ProfileTest extends AppTestBase {
     private DashBoardActivity home;
     private Store.User user;
 
-    // ---------------------------------------------------------------- PRO1, PRO2
+    // ---------------------------------------------------------------- profile and photo
 
     @Test
     public void profileShowsTheAccountAndSavesTheBloodGroup() {
@@ -100,7 +100,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(home).getNextStartedActivityForResult().intent.getAction());
     }
 
-    // ---------------------------------------------------------------- PRO3
+    // ---------------------------------------------------------------- address
 
     @Test
     public void addressIsSavedAndShownAgain() {
@@ -142,7 +142,7 @@ public class ProfileTest extends AppTestBase {
         assertNull(user.address);
     }
 
-    // ---------------------------------------------------------------- HC1
+    // ---------------------------------------------------------------- health card and packages
 
     @Test
     public void healthCardIsDrawnFromTheAccountAndFollowedByThePackages() throws Exception {
@@ -194,7 +194,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals("1. Growth chart and development pattern", text(((android.view.ViewGroup) mine.findViewById(R.id.llInfo)).getChildAt(0).findViewById(R.id.tvInfo)));
     }
 
-    // ---------------------------------------------------------------- BDG1, BDG2
+    // ---------------------------------------------------------------- badges
 
     @Test
     public void badgeEarnedByAChildIsListedByDay() {

@@ -44,7 +44,7 @@ import backend.GrowthApi;
 import backend.ReportsApi;
 import backend.Store;
 
-/** REP1 to REP9: a member's timeline, reports, prescriptions, blogs, sharing and photos. */
+/** A member's timeline, reports, prescriptions, blogs, sharing and photos. */
 @Config(qualifiers = "w400dp-h2400dp")
 public class ReportsTest extends AppTestBase {
 

@@ -29,7 +29,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** ACC1 to ACC3: the launcher start, languages, the update check, the tour, terms and the login screen. */
+/** The launcher start, languages, the update check, the tour, terms and the login screen. */
 public class StartTest extends AppTestBase {
 
     @Test
@@ -92,7 +92,7 @@ public class StartTest extends AppTestBase {
         assertTrue(afterSplash(splash) instanceof TourActivity);
     }
 
-    /** ACC3: terms open the privacy policy; "Log in" without an account asks to create one. */
+    /** Terms open the privacy policy; "Log in" without an account asks to create one. */
     @Test
     public void loginScreenTermsAndNoAccount() {
         appPrefs().edit().putBoolean(Constants.isLaunched, true).commit();

@@ -26,7 +26,7 @@ import org.junit.Test;
 import backend.Store;
 import backend.SurveyApi;
 
-/** SUR1, SUR2: surveys and the insurance survey page; MED1, MED2: the medication tile stays disabled. */
+/** Surveys and the insurance survey page; the medication tile stays disabled. */
 public class SurveyTest extends AppTestBase {
 
     private DashBoardActivity dashboard;

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.Store;
 import backend.VaccinationApi;
 
-/** VAC1 to VAC4: the schedule, recording a received vaccine, viewing it and sharing the card. */
+/** The schedule, recording a received vaccine, viewing it and sharing the card. */
 public class VaccinationTest extends AppTestBase {
 
     private DashBoardActivity dashboard;

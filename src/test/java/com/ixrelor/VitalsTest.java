@@ -76,7 +76,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.Store;
 import backend.VitalsApi;
 
-/** VIT1 to VIT22: a family member's vitals trackers and general symptoms diary. */
+/** A family member's vitals trackers and general symptoms diary. */
 @Config(qualifiers = "h1200dp")
 public class VitalsTest extends AppTestBase {
     /** One tracker's kind in the server's store, its screens, its readings list and its report file. */
@@ -116,7 +116,7 @@ public class VitalsTest extends AppTestBase {
     private DashBoardActivity dash;
     private Store.Member member;
 
-    // ---------------------------------------------------------------- VIT1 and the vitals gate
+    // ---------------------------------------------------------------- opening the vitals, and the vitals gate
 
     @Test
     public void opensVitalsForMember() {
@@ -146,7 +146,7 @@ public class VitalsTest extends AppTestBase {
         on(dash, VitalsTrackerFragment.class);
     }
 
-    // ---------------------------------------------------------------- blood pressure (VIT2 to VIT5)
+    // ---------------------------------------------------------------- blood pressure
 
     @Test
     public void bloodPressureTrend() {
@@ -191,7 +191,7 @@ public class VitalsTest extends AppTestBase {
         downloadAndShare(BP.tile, BP.file, "Blood pressure report", "Ravi", "2026-03-01 08:15", "120", "80");
     }
 
-    // ---------------------------------------------------------------- sugar (VIT6 to VIT9)
+    // ---------------------------------------------------------------- sugar
 
     @Test
     public void sugarTrend() {
@@ -248,7 +248,7 @@ public class VitalsTest extends AppTestBase {
         downloadAndShare(SUGAR.tile, SUGAR.file, "Blood sugar report", "2026-03-01 08:15", "92", "Fasting");
     }
 
-    // ---------------------------------------------------------------- SpO2 and pulse (VIT10 to VIT13)
+    // ---------------------------------------------------------------- SpO2 and pulse
 
     @Test
     public void oxygenTrend() {
@@ -293,7 +293,7 @@ public class VitalsTest extends AppTestBase {
         downloadAndShare(OXYGEN.tile, OXYGEN.file, "SpO2 and pulse report", "2026-03-01 08:15", "97", "72");
     }
 
-    // ---------------------------------------------------------------- temperature (VIT14 to VIT17)
+    // ---------------------------------------------------------------- temperature
 
     @Test
     public void temperatureTrend() {
@@ -357,7 +357,7 @@ public class VitalsTest extends AppTestBase {
         assertTrue(TEMP.add.isInstance(AppUtil.getVisibleFragment(dash)));
     }
 
-    // ---------------------------------------------------------------- general symptoms (VIT18 to VIT22)
+    // ---------------------------------------------------------------- general symptoms
 
     @Test
     public void symptomDiary() {
