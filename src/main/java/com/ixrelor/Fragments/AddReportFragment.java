@@ -277,7 +277,7 @@ public class AddReportFragment extends Fragment implements View.OnClickListener,
                             AppUtil.Toast(activity,
                                     model.getData().getError_Message());
                         } catch (Exception e) {
-
+                            AppUtil.Toast(activity, activity.getString(R.string.try_again));
                         }
 
                     } else AppUtil.Toast(activity, model.getError());
