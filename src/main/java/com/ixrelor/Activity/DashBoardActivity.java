@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.drawable.LayerDrawable;
@@ -663,7 +664,7 @@ public class DashBoardActivity extends BaseActivity implements BottomNavigationV
 
         ArrayList<String> list = new ArrayList<>();
         for (int i = 0; i < Constants.permissions.length; i++) {
-            if (ContextCompat.checkSelfPermission(context, Constants.permissions[i].toString()) == -1) {
+            if (ContextCompat.checkSelfPermission(context, Constants.permissions[i].toString()) == PackageManager.PERMISSION_DENIED) {
                 list.add(Constants.permissions[i]);
             }
         }

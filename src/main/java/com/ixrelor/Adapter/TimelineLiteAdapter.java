@@ -285,7 +285,7 @@ public class TimelineLiteAdapter extends RecyclerView.Adapter<TimelineLiteAdapte
     private void showConfirmationPopup(TimelineLiteResponseModel.DataBean.UserDataBean.TimeLineLiteCollectionBean tagObject, int position) {
 
         AlertDialog.Builder builder2 = new AlertDialog.Builder(MainApplication.getCurrentContext());
-        builder2.setMessage(HtmlCompat.fromHtml(MainApplication.getCurrentContext().getString(R.string.are_you_sure_delete), 0)).setCancelable(true).setPositiveButton(MainApplication.getCurrentContext().getString(R.string.yes), new DialogInterface.OnClickListener() {
+        builder2.setMessage(HtmlCompat.fromHtml(MainApplication.getCurrentContext().getString(R.string.are_you_sure_delete), HtmlCompat.FROM_HTML_MODE_LEGACY)).setCancelable(true).setPositiveButton(MainApplication.getCurrentContext().getString(R.string.yes), new DialogInterface.OnClickListener() {
             public void onClick(final DialogInterface dialog, int id) {
                 dialog.cancel();
 
@@ -323,7 +323,7 @@ public class TimelineLiteAdapter extends RecyclerView.Adapter<TimelineLiteAdapte
         View alertLayout = LayoutInflater.from(MainApplication.getCurrentContext()).inflate(R.layout.confirm_dialog, null);
         alert.setContentView(alertLayout);
         TextView message = alertLayout.findViewById(R.id.tvMessage);
-        message.setText(HtmlCompat.fromHtml(MainApplication.getCurrentContext().getString(R.string.are_you_sure_delete), 0));
+        message.setText(HtmlCompat.fromHtml(MainApplication.getCurrentContext().getString(R.string.are_you_sure_delete), HtmlCompat.FROM_HTML_MODE_LEGACY));
         TextView positiveButton = alertLayout.findViewById(R.id.button1);
         TextView negativeButton = alertLayout.findViewById(R.id.button2);
 

@@ -3,6 +3,7 @@ package com.ixrelor.Fragments;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
@@ -127,8 +128,7 @@ public class AddAlbumFragment extends Fragment implements View.OnClickListener {
 
         ArrayList<String> denied = new ArrayList<>();
         for (int i = 0; i < Constants.permissions.length; i++) {
-            // -1 is PackageManager.PERMISSION_DENIED.
-            if (ContextCompat.checkSelfPermission(activity, Constants.permissions[i]) == -1) {
+            if (ContextCompat.checkSelfPermission(activity, Constants.permissions[i]) == PackageManager.PERMISSION_DENIED) {
                 denied.add(Constants.permissions[i]);
             }
         }

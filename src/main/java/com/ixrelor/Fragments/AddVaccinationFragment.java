@@ -169,12 +169,10 @@ public class AddVaccinationFragment extends Fragment implements View.OnClickList
         // which openDatePicker wires to this fragment.
         switch (v.getId()) {
             case R.id.imgCamera:
-                // The ids passed here match the switch in checkPermission: 1 opens the gallery, 2
-                // opens the camera.
-                checkPermission(2);
+                checkPermission(CAMERA_CAPTURE);
                 break;
             case R.id.imgGallery:
-                checkPermission(1);
+                checkPermission(CHOOSE_FILE);
                 break;
             case R.id.rlBrand:
                 if (AppUtil.isNetworkAvailable(activity)) {
@@ -415,10 +413,10 @@ public class AddVaccinationFragment extends Fragment implements View.OnClickList
 
         } else {
             switch (id) {
-                case 1:
+                case CHOOSE_FILE:
                     openImageChooser();
                     break;
-                case 2:
+                case CAMERA_CAPTURE:
                     requestCamera();
                     break;
             }

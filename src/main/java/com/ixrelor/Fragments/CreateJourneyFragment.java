@@ -1,5 +1,6 @@
 package com.ixrelor.Fragments;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Build;
@@ -275,9 +276,8 @@ public class CreateJourneyFragment extends Fragment implements View.OnClickListe
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so a cancelled pick leaves the previous doctor card and docId
-        // untouched.
-        if (resultCode == -1) {
+        // A cancelled pick leaves the previous doctor card and docId untouched.
+        if (resultCode == Activity.RESULT_OK) {
 
             // Clearing first keeps only one chosen-doctor card, and a new pick replaces docId.
             binding.llChoosenDoc.removeAllViews();

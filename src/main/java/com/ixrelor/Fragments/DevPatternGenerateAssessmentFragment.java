@@ -304,7 +304,7 @@ public class DevPatternGenerateAssessmentFragment extends Fragment implements Vi
         binding.rlGenerate.setVisibility(View.GONE);
         binding.tvTitle.setVisibility(View.GONE);
         binding.llThankyou.setVisibility(View.VISIBLE);
-        binding.tvThankyou.setText(HtmlCompat.fromHtml(activity.getString(R.string.thank_you), 0));
+        binding.tvThankyou.setText(HtmlCompat.fromHtml(activity.getString(R.string.thank_you), HtmlCompat.FROM_HTML_MODE_LEGACY));
    }
 
 

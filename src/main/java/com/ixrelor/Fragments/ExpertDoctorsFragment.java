@@ -346,8 +346,7 @@ public class ExpertDoctorsFragment extends Fragment
         AppUtil.setMediumTypeface(binding.tvInfo);
         AppUtil.setMediumTypeface(binding.tvInfo);
 
-        // Flag 0 is FROM_HTML_MODE_LEGACY.
-        binding.iExpertDetail.tvBookOnlineAppointment.setText(HtmlCompat.fromHtml(getString(R.string.book_an_opinion), 0));
+        binding.iExpertDetail.tvBookOnlineAppointment.setText(HtmlCompat.fromHtml(getString(R.string.book_an_opinion), HtmlCompat.FROM_HTML_MODE_LEGACY));
         binding.iExpertDetail.tvBookOnlineAppointment.setOnClickListener(this);
 
         // Routing: a userTypeId of 7 loads the pet list, a non-null fromConsultation loads only

@@ -1,5 +1,6 @@
 package com.ixrelor.Fragments;
 
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Build;
@@ -225,9 +226,8 @@ public class GrowthFragment extends Fragment implements View.OnClickListener {
     private void checkPermission() {
         ArrayList<String> array_list = new ArrayList();
         for (int i = 0; i < Constants.permissions.length; i++) {
-            // A result of -1 is PackageManager.PERMISSION_DENIED, so this collects every
-            // permission not yet granted.
-            if (ContextCompat.checkSelfPermission(activity, Constants.permissions[i].toString()) == -1) {
+            // Collects every permission not yet granted.
+            if (ContextCompat.checkSelfPermission(activity, Constants.permissions[i].toString()) == PackageManager.PERMISSION_DENIED) {
                 array_list.add(Constants.permissions[i]);
             }
         }
@@ -235,7 +235,7 @@ public class GrowthFragment extends Fragment implements View.OnClickListener {
             // Runtime requests exist only from API 23; below that, permissions are granted at
             // install. The chart is shared only when nothing was missing, so after granting, the
             // user taps share again.
-            if (Build.VERSION.SDK_INT >= 23)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 activity.requestPermissions((String[]) array_list.toArray(new String[array_list.size()]), 2);
         } else {
             List<Drawable> mList = new ArrayList<>();

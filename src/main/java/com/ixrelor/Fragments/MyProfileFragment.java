@@ -269,7 +269,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
                 listpermissionsNeeded.add(Constants.permissions[i].toString());
         }
         if (!listpermissionsNeeded.isEmpty()) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissions(listpermissionsNeeded.toArray(new String[listpermissionsNeeded.size()]), 0);
             }
         } else {

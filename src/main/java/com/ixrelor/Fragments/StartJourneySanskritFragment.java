@@ -1,5 +1,6 @@
 package com.ixrelor.Fragments;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -158,7 +159,7 @@ public class StartJourneySanskritFragment extends Fragment implements View.OnCli
         }
         binding.llGetStarted.setOnClickListener(this);
         binding.llGetStarted.setOnClickListener(this);
-        binding.tvInfo.setText(HtmlCompat.fromHtml(getString(R.string.start_a_new_journey_info), 0));
+        binding.tvInfo.setText(HtmlCompat.fromHtml(getString(R.string.start_a_new_journey_info), HtmlCompat.FROM_HTML_MODE_LEGACY));
         // Each time this view is built, login mode is written to preferences.
         SharedPreferenceUtil.getAppEditor().putString(Constants.LOGINORSIGNUP, Constants.LOGIN);
         SharedPreferenceUtil.savePref();
@@ -372,9 +373,8 @@ public class StartJourneySanskritFragment extends Fragment implements View.OnCli
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. A cancelled or failed pick leaves the old picture and sends no
-        // upload.
-        if (resultCode != -1) return;
+        // A cancelled or failed pick leaves the old picture and sends no upload.
+        if (resultCode != Activity.RESULT_OK) return;
         switch (requestCode) {
             case SELECT_PICTURE:
                 // A camera capture given EXTRA_OUTPUT returns no data Intent. The photo is then at

@@ -1,5 +1,6 @@
 package com.ixrelor.Fragments;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
@@ -603,9 +604,7 @@ public class VaccinationFragment extends Fragment implements TabLayout.OnTabSele
         //permission array
         ArrayList<String> permissions = new ArrayList<>();
         for (int i = 0; i < Constants.permissions.length; i++) {
-            // -1 is the value of PackageManager.PERMISSION_DENIED, so only permissions not yet
-            // granted are collected.
-            if (ContextCompat.checkSelfPermission(activity, Constants.permissions[i].toString()) == /*permission denied */ -1) {
+            if (ContextCompat.checkSelfPermission(activity, Constants.permissions[i].toString()) == PackageManager.PERMISSION_DENIED) {
                 permissions.add(Constants.permissions[i]);
             }
 

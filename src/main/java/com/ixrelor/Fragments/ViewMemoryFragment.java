@@ -1,5 +1,6 @@
 package com.ixrelor.Fragments;
 
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -221,13 +222,13 @@ public class ViewMemoryFragment extends Fragment implements View.OnClickListener
     }
 
     /**
-     * Collects every permission in Constants.permissions that is denied (-1 is
-     * PackageManager.PERMISSION_DENIED). Sharing happens only when none is missing.
+     * Collects every permission in Constants.permissions that is denied. Sharing happens only
+     * when none is missing.
      */
     private void checkPermission() {
         List<String> permissionsNeeded = new ArrayList<>();
         for (int i = 0; i < Constants.permissions.length; i++)
-            if (ContextCompat.checkSelfPermission(activity, Constants.permissions[i].toString()) == -1)
+            if (ContextCompat.checkSelfPermission(activity, Constants.permissions[i].toString()) == PackageManager.PERMISSION_DENIED)
                 permissionsNeeded.add(Constants.permissions[i].toString());
 
         if (permissionsNeeded.isEmpty())

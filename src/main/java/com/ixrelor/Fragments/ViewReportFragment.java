@@ -1,5 +1,6 @@
 package com.ixrelor.Fragments;
 
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
@@ -221,11 +222,11 @@ public class ViewReportFragment extends Fragment implements View.OnClickListener
          // The certificate tag id differs between production and other environments
          if (reportTypeTagId == (!Constants.isProduction ? 4 : 3)) {
             this.isCertificate = true;
-            // A certificate hides the info panel (4 is INVISIBLE) and the share row (8 is GONE),
+            // A certificate hides the info panel and the share row,
             // and shows only the certificate share button.
-            this.binding.nvInfo.setVisibility(4);
-            this.binding.rlShare.setVisibility(8);
-            this.binding.llShareCertificate.setVisibility(0);
+            this.binding.nvInfo.setVisibility(View.INVISIBLE);
+            this.binding.rlShare.setVisibility(View.GONE);
+            this.binding.llShareCertificate.setVisibility(View.VISIBLE);
          }
       }
 
@@ -244,10 +245,10 @@ public class ViewReportFragment extends Fragment implements View.OnClickListener
             AppUtil.Toast(this.activity, this.getString(R.string.network_error));
          }
 
-         this.binding.recycleRecord.setVisibility(8);
-         this.binding.nvInfo.setVisibility(8);
-         this.binding.nvPrescription.setVisibility(0);
-         this.binding.tvNoLegalUse.setVisibility(0);
+         this.binding.recycleRecord.setVisibility(View.GONE);
+         this.binding.nvInfo.setVisibility(View.GONE);
+         this.binding.nvPrescription.setVisibility(View.VISIBLE);
+         this.binding.tvNoLegalUse.setVisibility(View.VISIBLE);
       }
 
       GridLayoutManager layoutManager = new GridLayoutManager(this.activity, 3);
@@ -347,10 +348,10 @@ public class ViewReportFragment extends Fragment implements View.OnClickListener
       if (requestCode == 2) {
          boolean allGranted = true;
 
-         // Any result other than PERMISSION_GRANTED (0) clears the flag. An empty grantResults
+         // Any result other than PERMISSION_GRANTED clears the flag. An empty grantResults
          // array leaves allGranted true.
          for (int index = 0; index < grantResults.length; ++index) {
-            if (grantResults[index] != 0) {
+            if (grantResults[index] != PackageManager.PERMISSION_GRANTED) {
                allGranted = false;
             }
          }
@@ -368,8 +369,8 @@ public class ViewReportFragment extends Fragment implements View.OnClickListener
             ViewReportImagesAdapter.MyViewHolder holder = (ViewReportImagesAdapter.MyViewHolder)this.binding.recycleRecord.findViewHolderForAdapterPosition(0);
             ImageView imageView = holder.getImageView();
             Glide.with(this.activity).load(ContextCompat.getDrawable(this.activity, R.drawable.ic_download_report)).into(imageView);
-            // Visibility 4 is INVISIBLE, so the progress bar keeps its space in the layout.
-            holder.getProgressBar().setVisibility(4);
+            // Invisible rather than gone, so the progress bar keeps its space in the layout.
+            holder.getProgressBar().setVisibility(View.INVISIBLE);
          }
       }
 
@@ -384,8 +385,8 @@ public class ViewReportFragment extends Fragment implements View.OnClickListener
 
       for(int index = 0; index < Constants.permissions.length; ++index) {
          int result = ContextCompat.checkSelfPermission(this.activity, Constants.permissions[index].toString());
-         // -1 is PERMISSION_DENIED. Only denied permissions are requested again.
-         if (result == -1) {
+         // Only denied permissions are requested again.
+         if (result == PackageManager.PERMISSION_DENIED) {
             missingPermissions.add(Constants.permissions[index]);
          }
       }
@@ -393,7 +394,7 @@ public class ViewReportFragment extends Fragment implements View.OnClickListener
       // When any permission is missing, this call only requests them and shares nothing. The share
       // runs on a later call, once every permission is granted. Below API 23 no request is made.
       if (!missingPermissions.isEmpty()) {
-         if (Build.VERSION.SDK_INT >= 23) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] permissionArray = (String[])missingPermissions.toArray(new String[missingPermissions.size()]);
             this.activity.requestPermissions(permissionArray, Share_Request);
          }
@@ -563,8 +564,8 @@ public class ViewReportFragment extends Fragment implements View.OnClickListener
                // position is skipped.
                ViewReportImagesAdapter.MyViewHolder holder = (ViewReportImagesAdapter.MyViewHolder)this.binding.recycleRecord.findViewHolderForAdapterPosition(position);
                CheckBox checkBox = (CheckBox)holder.itemView.findViewById(R.id.cbSelectReport);
-               // Visibility 0 is VISIBLE. A hidden check box is ignored even when it is checked.
-               if (checkBox.getVisibility() == 0 && checkBox.isChecked()) {
+               // A hidden check box is ignored even when it is checked.
+               if (checkBox.getVisibility() == View.VISIBLE && checkBox.isChecked()) {
                   // An item tagged with a PDF URL is shared through its downloaded URI. Any other
                   // item shares the drawable its image currently shows, and a null drawable is
                   // skipped.
