@@ -259,7 +259,7 @@ public final class AccountApi {
     private static Res updateQuickBloxId(Req q) {
         if (!q.isUser(q.str("userId"))) return Envelope.fail(1, "User not found");
         Store.User u = q.user;
-        long id = (long) Json.parseInt(q.str("quickBloxId"), 0);
+        long id = Json.parseInt(q.str("quickBloxId"), 0);
         if (id <= 0) return Envelope.fail(1, "Invalid video call id");
         u.quickBloxId = id;
         return Envelope.ok(null);

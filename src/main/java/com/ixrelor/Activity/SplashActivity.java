@@ -327,8 +327,8 @@ public class SplashActivity extends AppCompatActivity {
             });
 
         AlertDialog alert = builder.create();
-        TextView messageText = (TextView) alert.findViewById(android.R.id.message);
-        TextView titleText = (TextView) alert.findViewById(android.R.id.title);
+        TextView messageText = alert.findViewById(android.R.id.message);
+        TextView titleText = alert.findViewById(android.R.id.title);
         AppUtil.setMediumTypeface(messageText);
         AppUtil.setMediumTypeface(titleText);
         alert.show();

@@ -59,9 +59,9 @@ public class AlbumAdapter extends RecyclerView.Adapter implements View.OnClickLi
 
         public ViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.ivThumbImage);
-            albumNameTextView = (TextView) itemView.findViewById(R.id.tvAlbumName);
-            progressBar = (ProgressBar) itemView.findViewById(R.id.pbImage);
+            imageView = itemView.findViewById(R.id.ivThumbImage);
+            albumNameTextView = itemView.findViewById(R.id.tvAlbumName);
+            progressBar = itemView.findViewById(R.id.pbImage);
         }
     }
 

@@ -620,34 +620,34 @@ public class AllAppointmentsAdapter extends RecyclerView.Adapter implements View
             super(itemView);
 
 
-            nameTextView = (TextView) itemView.findViewById(R.id.tvName);
-            tvPatientName = (TextView) itemView.findViewById(R.id.tvPatientName);
-            tvStatus = (TextView) itemView.findViewById(R.id.tvStatus);
-            tvDate = (TextView) itemView.findViewById(R.id.tvDate);
-            tvDate1 = (TextView) itemView.findViewById(R.id.tvDate1);
-            tvTimings = (TextView) itemView.findViewById(R.id.tvTimings);
-            tvFees = (TextView) itemView.findViewById(R.id.tvFees);
-            tvConsultOnPhone = (TextView) itemView.findViewById(R.id.tvConsultOnPhone);
-            tvConsultOnVideo = (TextView) itemView.findViewById(R.id.tvConsultOnVideo);
-            tvFees = (TextView) itemView.findViewById(R.id.tvFees);
-            tvCallDuration = (TextView) itemView.findViewById(R.id.tvCallDuration);
-            tvReports = (TextView) itemView.findViewById(R.id.tvReports);
+            nameTextView = itemView.findViewById(R.id.tvName);
+            tvPatientName = itemView.findViewById(R.id.tvPatientName);
+            tvStatus = itemView.findViewById(R.id.tvStatus);
+            tvDate = itemView.findViewById(R.id.tvDate);
+            tvDate1 = itemView.findViewById(R.id.tvDate1);
+            tvTimings = itemView.findViewById(R.id.tvTimings);
+            tvFees = itemView.findViewById(R.id.tvFees);
+            tvConsultOnPhone = itemView.findViewById(R.id.tvConsultOnPhone);
+            tvConsultOnVideo = itemView.findViewById(R.id.tvConsultOnVideo);
+            tvFees = itemView.findViewById(R.id.tvFees);
+            tvCallDuration = itemView.findViewById(R.id.tvCallDuration);
+            tvReports = itemView.findViewById(R.id.tvReports);
             AppUtil.setBoldTypeface(nameTextView);
 
 
-            llMain = (LinearLayout) itemView.findViewById(R.id.llMain);
+            llMain = itemView.findViewById(R.id.llMain);
 
-            llforVital = (LinearLayout) itemView.findViewById(R.id.llforVital);
-            llExpand = (LinearLayout) itemView.findViewById(R.id.llExpand);
-            llCallLog = (LinearLayout) itemView.findViewById(R.id.llCallLog);
-            llReports = (LinearLayout) itemView.findViewById(R.id.llReports);
-            rlHeader = (LinearLayout) itemView.findViewById(R.id.rlHeader);
+            llforVital = itemView.findViewById(R.id.llforVital);
+            llExpand = itemView.findViewById(R.id.llExpand);
+            llCallLog = itemView.findViewById(R.id.llCallLog);
+            llReports = itemView.findViewById(R.id.llReports);
+            rlHeader = itemView.findViewById(R.id.rlHeader);
 
-            llRow = (RelativeLayout) itemView.findViewById(R.id.llRow);
+            llRow = itemView.findViewById(R.id.llRow);
 
-            ivIcon = (ImageView) itemView.findViewById(R.id.ivIcon);
-            tvReTime = (TextView) itemView.findViewById(R.id.tvReTime);
-            ivChecked = (ImageView) itemView.findViewById(R.id.ivChecked);
+            ivIcon = itemView.findViewById(R.id.ivIcon);
+            tvReTime = itemView.findViewById(R.id.tvReTime);
+            ivChecked = itemView.findViewById(R.id.ivChecked);
 
         }
     }

@@ -50,8 +50,8 @@ public class AllSurveyAdapter extends RecyclerView.Adapter implements View.OnCli
         public ViewHolder(View itemView) {
             super(itemView);
 
-            tvSurveyName = (TextView) itemView.findViewById(R.id.tvSurveyName);
-            progressBar = (ProgressBar) itemView.findViewById(R.id.pbImage);
+            tvSurveyName = itemView.findViewById(R.id.tvSurveyName);
+            progressBar = itemView.findViewById(R.id.pbImage);
 
         }
     }

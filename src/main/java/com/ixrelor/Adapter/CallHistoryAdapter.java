@@ -92,14 +92,14 @@ public class CallHistoryAdapter extends RecyclerView.Adapter {
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            nameTextView = (TextView) itemView.findViewById(R.id.tvName);
-            tvType = (TextView) itemView.findViewById(R.id.tvCallTime);
-            imageView = (ImageView) itemView.findViewById(R.id.ivProfilePic);
-            ivCallType = (ImageView) itemView.findViewById(R.id.ivCallType);
-            ivCallAction = (ImageView) itemView.findViewById(R.id.ivCallAction);
+            nameTextView = itemView.findViewById(R.id.tvName);
+            tvType = itemView.findViewById(R.id.tvCallTime);
+            imageView = itemView.findViewById(R.id.ivProfilePic);
+            ivCallType = itemView.findViewById(R.id.ivCallType);
+            ivCallAction = itemView.findViewById(R.id.ivCallAction);
             // The bold typeface is applied once per holder, not on each bind.
             AppUtil.setBoldTypeface(nameTextView);
-            llMain=(LinearLayout) itemView.findViewById(R.id.llMain);
+            llMain=itemView.findViewById(R.id.llMain);
         }
     }
 }

@@ -217,10 +217,10 @@ public class EditBPAdapter extends RecyclerView.Adapter<EditBPAdapter.MyViewHold
         View view = LayoutInflater.from(MainApplication.getCurrentContext()).inflate(R.layout.confirm_dialog, null);
         alert.setContentView(view);
 
-        TextView txtMessage = (TextView) view.findViewById(R.id.tvMessage);
+        TextView txtMessage = view.findViewById(R.id.tvMessage);
         txtMessage.setText(HtmlCompat.fromHtml(MainApplication.getCurrentContext().getString(R.string.are_you_sure_delete), HtmlCompat.FROM_HTML_MODE_LEGACY));
-        TextView txtYes = (TextView) view.findViewById(R.id.button1);
-        TextView txtNo = (TextView) view.findViewById(R.id.button2);
+        TextView txtYes = view.findViewById(R.id.button1);
+        TextView txtNo = view.findViewById(R.id.button2);
         AppUtil.setBoldTypeface(txtYes);
         AppUtil.setBoldTypeface(txtNo);
         txtYes.setText("Yes");
@@ -294,10 +294,10 @@ public class EditBPAdapter extends RecyclerView.Adapter<EditBPAdapter.MyViewHold
          */
         public MyViewHolder(View itemView) {
             super(itemView);
-            llMain = (LinearLayout) itemView.findViewById(R.id.llMain);
-            llforview = (LinearLayout) itemView.findViewById(R.id.llforview);
-            llElements = (LinearLayout) itemView.findViewById(R.id.llElements);
-            txtDate = (TextView) itemView.findViewById(R.id.txtDate);
+            llMain = itemView.findViewById(R.id.llMain);
+            llforview = itemView.findViewById(R.id.llforview);
+            llElements = itemView.findViewById(R.id.llElements);
+            txtDate = itemView.findViewById(R.id.txtDate);
         }
     }
 }

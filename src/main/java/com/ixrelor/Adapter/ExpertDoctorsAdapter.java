@@ -248,22 +248,22 @@ public class ExpertDoctorsAdapter extends RecyclerView.Adapter implements View.O
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            nameTextView = (TextView) itemView.findViewById(R.id.tvName);
-            tvType = (TextView) itemView.findViewById(R.id.tvType);
-            imageView = (ImageView) itemView.findViewById(R.id.ivProfilePic);
-            ivHighLight = (ImageView) itemView.findViewById(R.id.ivHighLight);
+            nameTextView = itemView.findViewById(R.id.tvName);
+            tvType = itemView.findViewById(R.id.tvType);
+            imageView = itemView.findViewById(R.id.ivProfilePic);
+            ivHighLight = itemView.findViewById(R.id.ivHighLight);
             AppUtil.setBoldTypeface(nameTextView);
-            llMain = (LinearLayout) itemView.findViewById(R.id.llMain);
+            llMain = itemView.findViewById(R.id.llMain);
             if (isSelectionEnable) {
-                typeHospitaTextView = (TextView) itemView.findViewById(R.id.tvTypeHospital);
-                timeLinearLayout = (LinearLayout) itemView.findViewById(R.id.llTime);
-                feesTextView = (TextView) itemView.findViewById(R.id.tvFees);
-                tvMoreDetails = (TextView) itemView.findViewById(R.id.tvMoreDetails);
+                typeHospitaTextView = itemView.findViewById(R.id.tvTypeHospital);
+                timeLinearLayout = itemView.findViewById(R.id.llTime);
+                feesTextView = itemView.findViewById(R.id.tvFees);
+                tvMoreDetails = itemView.findViewById(R.id.tvMoreDetails);
 
-                tvLocation = (TextView) itemView.findViewById(R.id.tvLocation);
-                tvConsultOnVideo = (TextView) itemView.findViewById(R.id.tvConsultOnVideo);
-                tvConsultOnPhone = (TextView) itemView.findViewById(R.id.tvConsultOnPhone);
-                cbSelectDoctor = (CheckBox) itemView.findViewById(R.id.cbSelectDoctor);
+                tvLocation = itemView.findViewById(R.id.tvLocation);
+                tvConsultOnVideo = itemView.findViewById(R.id.tvConsultOnVideo);
+                tvConsultOnPhone = itemView.findViewById(R.id.tvConsultOnPhone);
+                cbSelectDoctor = itemView.findViewById(R.id.cbSelectDoctor);
                 cbSelectDoctor.setVisibility(View.VISIBLE);
                 tvLocation.setVisibility(View.GONE);
                 tvConsultOnPhone.setVisibility(View.GONE);

@@ -192,10 +192,10 @@ public class GeneralSymptomsAdapter extends RecyclerView.Adapter<GeneralSymptoms
         alert.setCancelable(true);
         View dialogView = LayoutInflater.from(MainApplication.getCurrentContext()).inflate(R.layout.confirm_dialog, null);
         alert.setContentView(dialogView);
-        TextView message = (TextView) dialogView.findViewById(R.id.tvMessage);
+        TextView message = dialogView.findViewById(R.id.tvMessage);
         message.setText(HtmlCompat.fromHtml(MainApplication.getCurrentContext().getString(R.string.are_you_sure_delete), HtmlCompat.FROM_HTML_MODE_LEGACY));
-        TextView btnYes = (TextView) dialogView.findViewById(R.id.button1);
-        TextView btnNo = (TextView) dialogView.findViewById(R.id.button2);
+        TextView btnYes = dialogView.findViewById(R.id.button1);
+        TextView btnNo = dialogView.findViewById(R.id.button2);
         AppUtil.setBoldTypeface(btnYes);
         AppUtil.setBoldTypeface(btnNo);
         btnYes.setText(MainApplication.getCurrentContext().getString(R.string.yes));
@@ -273,9 +273,9 @@ public class GeneralSymptomsAdapter extends RecyclerView.Adapter<GeneralSymptoms
 
         public MyViewHolder(View view) {
             super(view);
-            llMain = (LinearLayout) view.findViewById(R.id.llMain);
-            llElements = (LinearLayout) view.findViewById(R.id.llElements);
-            txtDate = (TextView) view.findViewById(R.id.txtDate);
+            llMain = view.findViewById(R.id.llMain);
+            llElements = view.findViewById(R.id.llElements);
+            txtDate = view.findViewById(R.id.txtDate);
         }
     }
 

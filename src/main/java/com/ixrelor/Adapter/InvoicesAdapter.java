@@ -91,10 +91,10 @@ public class InvoicesAdapter extends RecyclerView.Adapter implements View.OnClic
         public ViewHolder(View view) {
             super(view);
 
-            tvTitle = (TextView) view.findViewById(R.id.tvTitle);
-            tvDate = (TextView) view.findViewById(R.id.tvDate);
-            tvNumber = (TextView) view.findViewById(R.id.tvNumber);
-            tvDownload = (TextView) view.findViewById(R.id.tvDownload);
+            tvTitle = view.findViewById(R.id.tvTitle);
+            tvDate = view.findViewById(R.id.tvDate);
+            tvNumber = view.findViewById(R.id.tvNumber);
+            tvDownload = view.findViewById(R.id.tvDownload);
 
 
         }

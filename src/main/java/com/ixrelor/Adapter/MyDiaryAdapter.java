@@ -84,7 +84,7 @@ public class MyDiaryAdapter extends RecyclerView.Adapter<MyDiaryAdapter.MyViewHo
             for (int i = 0; i < dataBean.getUserReportList().size(); i++) {
                 // With attachToParent=true, each element is added to llElements as it is inflated.
                 // The cast requires context to be a DashBoardActivity.
-                ItemDieryElementsBinding binding = (ItemDieryElementsBinding) DataBindingUtil.inflate(((DashBoardActivity) context).getLayoutInflater(), R.layout.item_diery_elements, holder.llElements, true);
+                ItemDieryElementsBinding binding = DataBindingUtil.inflate(((DashBoardActivity) context).getLayoutInflater(), R.layout.item_diery_elements, holder.llElements, true);
                 binding.image.setImageResource(R.drawable.my_diary_doctor_icon_2x);
                 binding.txtTitle.setText(dataBean.getUserReportList().get(i).getName());
                 AppUtil.setMediumTypeface(binding.txtTitle);

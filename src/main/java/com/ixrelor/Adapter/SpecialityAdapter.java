@@ -79,9 +79,9 @@ public class SpecialityAdapter extends RecyclerView.Adapter implements View.OnCl
 
         public MyViewHolder(View itemView, Context context, ArrayList<Specialities> dataBeans) {
             super(itemView);
-            typeTextView = (TextView) itemView.findViewById(R.id.tvType);
-            countTextView = (TextView) itemView.findViewById(R.id.tvCount);
-            descTextView = (TextView) itemView.findViewById(R.id.tvDesc);
+            typeTextView = itemView.findViewById(R.id.tvType);
+            countTextView = itemView.findViewById(R.id.tvCount);
+            descTextView = itemView.findViewById(R.id.tvDesc);
             this.context = context;
             this.dataBeans = dataBeans;
             itemView.setOnClickListener(this);

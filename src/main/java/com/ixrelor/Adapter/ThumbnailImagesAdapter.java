@@ -135,8 +135,8 @@ public class ThumbnailImagesAdapter extends RecyclerView.Adapter implements View
 
         public ViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.ivThumbImage);
-            ivDelete = (ImageView) itemView.findViewById(R.id.ivDelete);
+            imageView = itemView.findViewById(R.id.ivThumbImage);
+            ivDelete = itemView.findViewById(R.id.ivDelete);
         }
 
     }

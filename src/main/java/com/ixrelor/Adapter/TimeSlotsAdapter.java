@@ -94,7 +94,7 @@ public class TimeSlotsAdapter extends RecyclerView.Adapter implements CompoundBu
 
         public ViewHolder(View itemView) {
             super(itemView);
-            rbTime = (RadioButton) itemView.findViewById(R.id.rbTime);
+            rbTime = itemView.findViewById(R.id.rbTime);
         }
     }
 

@@ -93,7 +93,7 @@ public class TimelineLiteAdapter extends RecyclerView.Adapter<TimelineLiteAdapte
 
             // attachToParent is true, so the row is already added to llElements. Each collection
             // entry adds exactly one row.
-            itemDieryElementsBinding = (ItemDieryElementsBinding) DataBindingUtil.inflate(((DashBoardActivity) context).getLayoutInflater(),
+            itemDieryElementsBinding = DataBindingUtil.inflate(((DashBoardActivity) context).getLayoutInflater(),
                     R.layout.item_diery_elements, holder.llElements, true);
             AppUtil.setMediumTypeface(itemDieryElementsBinding.txtTitle);
 

@@ -125,7 +125,7 @@ public class VaccinationAdapter extends RecyclerView.Adapter implements View.OnC
 
             VaccinationResponseModel.DataBean.UserDataBean.VaccineListBean vaccineListBean = bean.getVaccineList().get(i);
 
-            VaccinationRowItemBinding vaccinationRowItemBinding = (VaccinationRowItemBinding) DataBindingUtil.inflate
+            VaccinationRowItemBinding vaccinationRowItemBinding = DataBindingUtil.inflate
                     (((DashBoardActivity) context).getLayoutInflater(), R.layout.vaccination_row_item, myHolder.llElements, true);
 
             AppUtil.setRegularTypeface(vaccinationRowItemBinding.tvDue);

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -46,7 +45,7 @@ public class AboutFragment extends Fragment {
         binding = DataBindingUtil.inflate(inflater,R.layout.fragment_about, container, false);
 
         ((TextView)binding.llVersion.findViewById(R.id.txtNoData)).setText(getString(R.string.version) + " 3.3");
-        ((ImageView)binding.llVersion.findViewById(R.id.imgLogo)).setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
+        binding.llVersion.findViewById(R.id.imgLogo).setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
 
         return binding.getRoot();
     }

@@ -17,7 +17,6 @@ import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
@@ -193,7 +192,7 @@ public class AddAlbumFragment extends Fragment implements View.OnClickListener {
         // recent one.
         dialog = new Dialog(activity);
         View view = LayoutInflater.from(activity).inflate(R.layout.maatri_picture_chooser, null);
-        ((TextView) view.findViewById(R.id.tvDone)).setOnClickListener(this);
+        view.findViewById(R.id.tvDone).setOnClickListener(this);
         dialog.setContentView(view);
         // Offline, the dialog still opens, but nothing is loaded into its grid.
         if (AppUtil.isNetworkAvailable(activity))

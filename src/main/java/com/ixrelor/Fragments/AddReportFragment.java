@@ -230,7 +230,7 @@ public class AddReportFragment extends Fragment implements View.OnClickListener,
         dateTextView.setText(AppUtil.getDate());
         view.findViewById(R.id.calendarView).setVisibility(GONE);
         view.findViewById(R.id.datePicker).setVisibility(VISIBLE);
-        datePicker = (DatePicker) view.findViewById(R.id.datePicker);
+        datePicker = view.findViewById(R.id.datePicker);
         // Future dates cannot be picked.
         datePicker.setMaxDate(Calendar.getInstance().getTimeInMillis());
         String babyDob = (activity.getBabyDob());

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -148,8 +147,8 @@ public class AllSurveyFragment extends Fragment {
                                 } else {
                                     binding.recycleAllSurvey.setVisibility(View.GONE);
                                     binding.llNoData.setVisibility(View.VISIBLE);
-                                    AppUtil.setMediumTypeface((TextView) binding.llNoData.findViewById(R.id.txtNoData));
-                                    ((ImageView) binding.llNoData.findViewById(R.id.imgLogo)).setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
+                                    AppUtil.setMediumTypeface(binding.llNoData.findViewById(R.id.txtNoData));
+                                    binding.llNoData.findViewById(R.id.imgLogo).setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
                                     ((TextView) binding.llNoData.findViewById(R.id.txtNoData)).setText(getString(R.string.no_records_timeline));
                                 }
                             } else {

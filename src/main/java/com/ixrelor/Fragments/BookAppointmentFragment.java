@@ -188,7 +188,7 @@ public class BookAppointmentFragment extends Fragment implements View.OnClickLis
         view.findViewById(R.id.tvDate).setVisibility(View.GONE);
         view.findViewById(R.id.calendarView).setVisibility(View.GONE);
         view.findViewById(R.id.datePicker).setVisibility(View.VISIBLE);
-        datePicker = (DatePicker) view.findViewById(R.id.datePicker);
+        datePicker = view.findViewById(R.id.datePicker);
         // The earliest selectable day is now, so past days cannot be picked.
         datePicker.setMinDate(Calendar.getInstance().getTimeInMillis());
         // If the activity has a baby date of birth that parses, it replaces the minimum, even when

@@ -19,7 +19,6 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -167,7 +166,7 @@ public class ExpertDoctorsFragment extends Fragment
                                 listToFilter = body.getData().getUser_data();
                             } else {
                                 binding.llNoData.setVisibility(View.VISIBLE);
-                                ((ImageView) binding.llNoData.findViewById(R.id.imgLogo)).setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
+                                binding.llNoData.findViewById(R.id.imgLogo).setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
                             }
                         } else {
                             if (body.getError() == null) {
@@ -218,7 +217,7 @@ public class ExpertDoctorsFragment extends Fragment
                                 listToFilter = body.getData().getUser_data();
                             } else {
                                 binding.llNoData.setVisibility(View.VISIBLE);
-                                ((ImageView) binding.llNoData.findViewById(R.id.imgLogo)).setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
+                                binding.llNoData.findViewById(R.id.imgLogo).setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
                             }
                         } else {
                             if (body.getError() == null) {
@@ -268,7 +267,7 @@ public class ExpertDoctorsFragment extends Fragment
                                 listToFilter = body.getData().getUser_data();
                             } else {
                                 binding.llNoData.setVisibility(View.VISIBLE);
-                                ((ImageView) binding.llNoData.findViewById(R.id.imgLogo)).setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
+                                binding.llNoData.findViewById(R.id.imgLogo).setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
                             }
                         } else {
                             if (body.getError() == null) {

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -65,7 +64,7 @@ public class ExpertPickerFragment extends Fragment implements View.OnClickListen
         activity.setLeftIconImage(0);
         activity.setTitle(getString(R.string.select_doctors));
         activity.setRightIconImage(0, "");
-        binding = (FragmentExpertPickerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_expert_picker, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_expert_picker, container, false);
         binding.tvName.setText(activity.getBabyName());
         AppUtil.setMediumTypeface(binding.tvName);
         // With no network nothing is fetched and rvExperts never gets an adapter, so Done has no
@@ -105,7 +104,7 @@ public class ExpertPickerFragment extends Fragment implements View.OnClickListen
                                 binding.rvExperts.setAdapter(new ExpertDoctorsAdapter(responseModel.getData().getUser_data(), true));
                             } else {
                                 binding.llNoData.setVisibility(View.VISIBLE);
-                                ((ImageView) binding.llNoData.findViewById(R.id.imgLogo)).setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
+                                binding.llNoData.findViewById(R.id.imgLogo).setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
                             }
                         } else if (responseModel.getData() != null) {
                             try {
@@ -114,7 +113,7 @@ public class ExpertPickerFragment extends Fragment implements View.OnClickListen
                             }
                         } else {
                             binding.llNoData.setVisibility(View.VISIBLE);
-                            ((ImageView) binding.llNoData.findViewById(R.id.imgLogo)).setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
+                            binding.llNoData.findViewById(R.id.imgLogo).setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
                         }
                     } else {
                         AppUtil.Toast(responseModel.getError());
@@ -148,7 +147,7 @@ public class ExpertPickerFragment extends Fragment implements View.OnClickListen
                                 binding.rvExperts.setAdapter(new ExpertDoctorsAdapter(responseModel.getData().getUser_data(), true));
                             } else {
                                 binding.llNoData.setVisibility(View.VISIBLE);
-                                ((ImageView) binding.llNoData.findViewById(R.id.imgLogo)).setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
+                                binding.llNoData.findViewById(R.id.imgLogo).setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
                             }
                         } else if (responseModel.getData() != null) {
                             try {
@@ -157,7 +156,7 @@ public class ExpertPickerFragment extends Fragment implements View.OnClickListen
                             }
                         } else {
                             binding.llNoData.setVisibility(View.VISIBLE);
-                            ((ImageView) binding.llNoData.findViewById(R.id.imgLogo)).setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
+                            binding.llNoData.findViewById(R.id.imgLogo).setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
                         }
                     } else {
                         AppUtil.Toast(responseModel.getError());

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -72,7 +71,7 @@ public class GeneralSymptomsFragment extends Fragment implements View.OnClickLis
         activity.setLeftIconImage(R.drawable.ic_arrow_left_black);
         activity.setRightIconImage(0, "");
         activity.setTitle(getString(R.string.general_symptoms));
-        binding = (FragmentGeneralSymptomsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_general_symptoms, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_general_symptoms, container, false);
         binding.rvSymptoms.setLayoutManager(new LinearLayoutManager(activity));
         // Falls back to the saved user name when the baby name is null or empty; if both are
         // missing the name view gets null.
@@ -240,7 +239,7 @@ public class GeneralSymptomsFragment extends Fragment implements View.OnClickLis
      */
     public void showNoDatalayout() {
         binding.llNoData.setVisibility(View.VISIBLE);
-        ((ImageView) binding.llNoData.findViewById(R.id.imgLogo)).setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
+        binding.llNoData.findViewById(R.id.imgLogo).setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
         ((TextView) binding.llNoData.findViewById(R.id.txtNoData)).setText(getString(R.string.no_records_timeline));
     }
 

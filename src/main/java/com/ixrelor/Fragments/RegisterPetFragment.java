@@ -429,13 +429,13 @@ public class RegisterPetFragment extends Fragment implements View.OnClickListene
         (datepickerView.findViewById(R.id.tvConfirm)).setOnClickListener(this);
         (datepickerView.findViewById(R.id.tvTitle)).setVisibility(View.GONE);
         (datepickerView.findViewById(R.id.tvDate)).setVisibility(View.GONE);
-        dateTextView = (TextView) datepickerView.findViewById(R.id.tvDate);
+        dateTextView = datepickerView.findViewById(R.id.tvDate);
         dateTextView.setText(AppUtil.getDate());
 
         (datepickerView.findViewById(R.id.calendarView)).setVisibility(View.GONE);
         (datepickerView.findViewById(R.id.datePicker)).setVisibility(View.VISIBLE);
 
-        datePicker = (DatePicker) datepickerView.findViewById(R.id.datePicker);
+        datePicker = datepickerView.findViewById(R.id.datePicker);
         // Prevents picking a future date in the dialog.
         datePicker.setMaxDate(Calendar.getInstance().getTimeInMillis());
 

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.OvershootInterpolator;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -345,16 +344,16 @@ public class ShareListFragment extends Fragment implements View.OnClickListener 
                             } else {
                                 binding.recycleRecord.setVisibility(View.GONE);
                                 binding.llNoData.setVisibility(View.VISIBLE);
-                                AppUtil.setMediumTypeface((TextView) binding.llNoData.findViewById(R.id.txtNoData));
-                                ((ImageView) binding.llNoData.findViewById(R.id.imgLogo)).setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
+                                AppUtil.setMediumTypeface(binding.llNoData.findViewById(R.id.txtNoData));
+                                binding.llNoData.findViewById(R.id.imgLogo).setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
                                 ((TextView) binding.llNoData.findViewById(R.id.txtNoData)).setText(getString(R.string.no_records_timeline));
 
                             }
                         } else {
                             binding.recycleRecord.setVisibility(View.GONE);
                             binding.llNoData.setVisibility(View.VISIBLE);
-                            AppUtil.setMediumTypeface((TextView) binding.llNoData.findViewById(R.id.txtNoData));
-                            ((ImageView) binding.llNoData.findViewById(R.id.imgLogo)).setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
+                            AppUtil.setMediumTypeface(binding.llNoData.findViewById(R.id.txtNoData));
+                            binding.llNoData.findViewById(R.id.imgLogo).setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
                             ((TextView) binding.llNoData.findViewById(R.id.txtNoData)).setText(getString(R.string.no_records_timeline));
 
                         }
@@ -402,7 +401,7 @@ public class ShareListFragment extends Fragment implements View.OnClickListener 
         else {
             binding.recycleRecord.setVisibility(View.GONE);
             binding.llNoData.setVisibility(View.VISIBLE);
-            ((ImageView) binding.llNoData.findViewById(R.id.imgLogo)).setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
+            binding.llNoData.findViewById(R.id.imgLogo).setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
         }
     }
 
@@ -414,7 +413,7 @@ public class ShareListFragment extends Fragment implements View.OnClickListener 
      */
     public void showNoDatalayout(){
         binding.llNoData.setVisibility(View.VISIBLE);
-        ((ImageView) binding.llNoData.findViewById(R.id.imgLogo)).setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
+        binding.llNoData.findViewById(R.id.imgLogo).setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
         ((TextView) binding.llNoData.findViewById(R.id.txtNoData)).setText(getString(R.string.no_records_timeline));
 
     }
@@ -423,7 +422,7 @@ public class ShareListFragment extends Fragment implements View.OnClickListener 
      */
     public void showNoDatalayoutAllReports (){
         binding.llNoData.setVisibility(View.VISIBLE);
-        ((ImageView) binding.llNoData.findViewById(R.id.imgLogo)).setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
+        binding.llNoData.findViewById(R.id.imgLogo).setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
     }
     /**
      * Deletes one timeline item, using its own report type and id, both sent as strings. The row

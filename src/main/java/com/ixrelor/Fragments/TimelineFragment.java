@@ -358,7 +358,7 @@ public class TimelineFragment extends Fragment implements View.OnClickListener {
                         } else {
                             binding.recycleRecord.setVisibility(View.GONE);
                             binding.llNoData.setVisibility(View.VISIBLE);
-                            ((ImageView) binding.llNoData.findViewById(R.id.imgLogo)).setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
+                            binding.llNoData.findViewById(R.id.imgLogo).setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
                         }
                     } else if (ourResponse.getError() == null) {
                         try {
@@ -413,7 +413,7 @@ public class TimelineFragment extends Fragment implements View.OnClickListener {
                         } else {
                             binding.recycleRecord.setVisibility(View.GONE);
                             binding.llNoData.setVisibility(View.VISIBLE);
-                            ((ImageView) binding.llNoData.findViewById(R.id.imgLogo)).setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
+                            binding.llNoData.findViewById(R.id.imgLogo).setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
                         }
                     } else
                         AppUtil.Toast(activity, ourResponse.getError());
@@ -474,7 +474,7 @@ public class TimelineFragment extends Fragment implements View.OnClickListener {
                         } else {
                             binding.recycleRecord.setVisibility(View.GONE);
                             binding.llNoData.setVisibility(View.VISIBLE);
-                            AppUtil.setMediumTypeface((TextView) binding.llNoData.findViewById(R.id.txtNoData));
+                            AppUtil.setMediumTypeface(binding.llNoData.findViewById(R.id.txtNoData));
                             ((ImageView) binding.llNoData.findViewById(R.id.imgLogo))
                                     .setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
                             ((TextView) binding.llNoData.findViewById(R.id.txtNoData)).setText(getString(R.string.no_records_timeline));
@@ -522,7 +522,7 @@ public class TimelineFragment extends Fragment implements View.OnClickListener {
         } else {
             binding.recycleRecord.setVisibility(View.GONE);
             binding.llNoData.setVisibility(View.VISIBLE);
-            ((ImageView) binding.llNoData.findViewById(R.id.imgLogo)).setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
+            binding.llNoData.findViewById(R.id.imgLogo).setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
         }
     }
 
@@ -532,7 +532,7 @@ public class TimelineFragment extends Fragment implements View.OnClickListener {
      */
     public void showNoDatalayout() {
         binding.llNoData.setVisibility(View.VISIBLE);
-        ((ImageView) binding.llNoData.findViewById(R.id.imgLogo)).setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
+        binding.llNoData.findViewById(R.id.imgLogo).setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
         ((TextView) binding.llNoData.findViewById(R.id.txtNoData)).setText(getString(R.string.no_records_timeline));
     }
 
@@ -541,7 +541,7 @@ public class TimelineFragment extends Fragment implements View.OnClickListener {
      */
     public void showNoDatalayoutAllReports() {
         binding.llNoData.setVisibility(View.VISIBLE);
-        ((ImageView) binding.llNoData.findViewById(R.id.imgLogo)).setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
+        binding.llNoData.findViewById(R.id.imgLogo).setBackgroundResource(AppUtil.getLogoAsUserType(activity.getUserType()));
     }
 
     /**

@@ -200,7 +200,7 @@ public class ViewReportFragment extends Fragment implements View.OnClickListener
       this.activity.setTitle(name);
       // The title is kept on the fragment as well, because it names shared files and share texts.
       this.setTitle(name);
-      this.binding = (FragmentViewReportBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_view_report, container, false);
+      this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_view_report, container, false);
       // The first child of tabs holds one view per tab. Tabs 0 and 1 are toggled so that only the
       // tab matching the type looks active.
       ViewGroup tabStrip = (ViewGroup) this.binding.tabs.getChildAt(0);
@@ -563,13 +563,13 @@ public class ViewReportFragment extends Fragment implements View.OnClickListener
                // findViewHolderForAdapterPosition returns null, the exception is caught, and that
                // position is skipped.
                ViewReportImagesAdapter.MyViewHolder holder = (ViewReportImagesAdapter.MyViewHolder)this.binding.recycleRecord.findViewHolderForAdapterPosition(position);
-               CheckBox checkBox = (CheckBox)holder.itemView.findViewById(R.id.cbSelectReport);
+               CheckBox checkBox = holder.itemView.findViewById(R.id.cbSelectReport);
                // A hidden check box is ignored even when it is checked.
                if (checkBox.getVisibility() == View.VISIBLE && checkBox.isChecked()) {
                   // An item tagged with a PDF URL is shared through its downloaded URI. Any other
                   // item shares the drawable its image currently shows, and a null drawable is
                   // skipped.
-                  if ((String)holder.getImageView().getTag(R.id.pdf_url) != null) {
+                  if (holder.getImageView().getTag(R.id.pdf_url) != null) {
                      pdfUris.add((Uri)holder.getImageView().getTag(R.id.downloaded_pdf_uri));
                   } else {
                      Drawable drawable = holder.getImageView().getDrawable();
