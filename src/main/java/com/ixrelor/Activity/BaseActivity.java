@@ -666,7 +666,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
                 } else {
                     llUpgrade.setVisibility(View.GONE);
                     UserResponseModel.DataBean.UserDataBean.UsersAccessDetail usersAccessDetail =
-                            (UserResponseModel.DataBean.UserDataBean.UsersAccessDetail) dashBoardActivity.getUsersAccessDetails().get(AppUtil.getVitalPosition((DashBoardActivity) MainApplication.getCurrentContext()));
+                            dashBoardActivity.getUsersAccessDetails().get(AppUtil.getVitalPosition((DashBoardActivity) MainApplication.getCurrentContext()));
                     if(usersAccessDetail.getAccessCode() == 1) {
                         if (!usersAccessDetail.getEnabled()) {
                             llUpgrade.setVisibility(View.VISIBLE);

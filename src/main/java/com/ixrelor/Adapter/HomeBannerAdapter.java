@@ -28,7 +28,6 @@ import com.ixrelor.Fragments.VaccinationFragment;
 import com.ixrelor.Fragments.ViewReportFragment;
 import com.ixrelor.Fragments.VitalsTrackerFragment;
 import com.ixrelor.Model.HomeBannerlistResponseModel;
-import com.ixrelor.Model.UserResponseModel;
 import com.ixrelor.R;
 import com.ixrelor.Utils.AppUtil;
 import com.ixrelor.Utils.Constants;
@@ -159,7 +158,7 @@ public class HomeBannerAdapter extends PagerAdapter {
                        // access list shows the upgrade popup. A present but disabled vitals entry
                        // does nothing.
                        if (dashBoardActivity.getUsersAccessDetails().size() != 0) {
-                           if (((UserResponseModel.DataBean.UserDataBean.UsersAccessDetail) dashBoardActivity.getUsersAccessDetails().get(AppUtil.getVitalPosition(dashBoardActivity))).getEnabled()) {
+                           if (dashBoardActivity.getUsersAccessDetails().get(AppUtil.getVitalPosition(dashBoardActivity)).getEnabled()) {
                                // The baby id is set on the activity before the fragment is opened.
                                dashBoardActivity.setBabyId(homeBannerList.get(position).getUsers().getUserId());
 

@@ -284,8 +284,7 @@ public class ViewReportImagesAdapter extends RecyclerView.Adapter implements Vie
                     ArrayList<SliderPhotoModel> drawableList = new ArrayList<>();
 
                     for (int j = 0; j < recyclerView.getAdapter().getItemCount(); j++) {
-                        MyViewHolder holder = (MyViewHolder) recyclerView.findViewHolderForAdapterPosition(j);
-                        MyViewHolder mHolder = ((MyViewHolder) holder);
+                        MyViewHolder mHolder = (MyViewHolder) recyclerView.findViewHolderForAdapterPosition(j);
 
                         try {
                             Drawable drawable1 = mHolder.getImageView().getDrawable();
@@ -336,7 +335,7 @@ public class ViewReportImagesAdapter extends RecyclerView.Adapter implements Vie
 
 
         DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-        Long aLong = downloadManager.enqueue(request);
+        downloadManager.enqueue(request);
 
     }
 

@@ -25,7 +25,6 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.ixrelor.Activity.DashBoardActivity;
 import com.ixrelor.Model.GetBabiesResponseModel;
-import com.ixrelor.Model.UserResponseModel;
 import com.ixrelor.R;
 import com.ixrelor.Utils.AppUtil;
 import com.ixrelor.Utils.Constants;
@@ -437,7 +436,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
                 if (activity.getUsersAccessDetails().size() != 0) {
                     // getVitalPosition must return an index inside the access list, or get()
                     // throws.
-                    if (((UserResponseModel.DataBean.UserDataBean.UsersAccessDetail) activity.getUsersAccessDetails().get(AppUtil.getVitalPosition(activity))).getEnabled()) {
+                    if (activity.getUsersAccessDetails().get(AppUtil.getVitalPosition(activity)).getEnabled()) {
                         fragment = VitalsTrackerFragment.newInstance();
                         AppUtil.transactFragment(activity, fragment);
                     }
@@ -455,7 +454,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
             case R.id.llVitalTracker:
                 // This is the same access check as the vital tile, for the tracker tile.
                 if (!activity.getUsersAccessDetails().isEmpty()) {
-                    if (((UserResponseModel.DataBean.UserDataBean.UsersAccessDetail) activity.getUsersAccessDetails().get(AppUtil.getVitalPosition(activity))).getEnabled()) {
+                    if (activity.getUsersAccessDetails().get(AppUtil.getVitalPosition(activity)).getEnabled()) {
                         fragment = VitalsTrackerFragment.newInstance();
                         AppUtil.transactFragment(activity, fragment);
                     }

@@ -236,7 +236,7 @@ public class GrowthFragment extends Fragment implements View.OnClickListener {
             // install. The chart is shared only when nothing was missing, so after granting, the
             // user taps share again.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-                activity.requestPermissions((String[]) array_list.toArray(new String[array_list.size()]), 2);
+                activity.requestPermissions(array_list.toArray(new String[array_list.size()]), 2);
         } else {
             List<Drawable> mList = new ArrayList<>();
             mList.add(binding.ivGrowth.getDrawable());

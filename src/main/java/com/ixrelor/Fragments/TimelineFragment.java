@@ -204,9 +204,7 @@ public class TimelineFragment extends Fragment implements View.OnClickListener {
         } else {
             // Every type other than ALL needs the Parcelable "Object" argument, since
             // showMotherReports dereferences it; only the three-argument newInstance supplies it.
-            Object ob = getArguments().getParcelable("Object");
-
-            showMotherReports(ob);
+            showMotherReports(getArguments().getParcelable("Object"));
         }
 
         return binding.getRoot();

@@ -75,8 +75,6 @@ public class ViewBadgesFragment extends Fragment implements View.OnClickListener
         ViewBadgesFragment viewBadgesFragment = new ViewBadgesFragment();
         Bundle args = new Bundle();
         args.putParcelable("object", timeLineLiteCollectionBeans);
-        String key1 = "";
-        args.getString(key1);
         viewBadgesFragment.setArguments(args);
         return viewBadgesFragment;
     }
