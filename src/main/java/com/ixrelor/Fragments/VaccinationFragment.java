@@ -215,13 +215,13 @@ public class VaccinationFragment extends Fragment implements TabLayout.OnTabSele
         binding.rvVaccinations.setLayoutManager(new LinearLayoutManager(activity));
         binding.tvShareCard.setOnClickListener(this);
         // The fetch depends on which arguments were given: babyId and catory call
-        // fetchVaccinations2 (isBaby 1), babyId alone calls fetchVaccinations1 (isBaby 2), and no
-        // babyId calls fetchVaccinations, which uses the host's baby id.
+        // fetchAdultVaccinations (isBaby 1), babyId alone calls fetchChildVaccinations (isBaby 2),
+        // and no babyId calls fetchVaccinations, which uses the host's baby id.
         if (babyid != null) {
 
             if (catory != null) {
                 if (AppUtil.isNetworkAvailable(activity)) {
-                    fetchVaccinations2();
+                    fetchAdultVaccinations();
                 } else {
                     AppUtil.Toast(activity, getString(R.string.network_error));
                 }
@@ -229,7 +229,7 @@ public class VaccinationFragment extends Fragment implements TabLayout.OnTabSele
 
 
                 if (AppUtil.isNetworkAvailable(activity)) {
-                    fetchVaccinations1();
+                    fetchChildVaccinations();
                 } else {
                     AppUtil.Toast(activity, getString(R.string.network_error));
                 }
@@ -331,7 +331,7 @@ public class VaccinationFragment extends Fragment implements TabLayout.OnTabSele
         });
     }
 
-    private void fetchVaccinations1() {
+    private void fetchChildVaccinations() {
         Log.e("insie", "fetchVaccinations1");
         binding.tabs.getTabAt(0).setText(name);
         binding.rvVaccinations.setAdapter(new VaccinationAdapter(activity, (new ArrayList<>()), forMother));
@@ -394,7 +394,7 @@ public class VaccinationFragment extends Fragment implements TabLayout.OnTabSele
         });
     }
 
-    private void fetchVaccinations2() {
+    private void fetchAdultVaccinations() {
         binding.tabs.getTabAt(0).setText(name);
         Log.e("insie", "fetchVaccinations2");
         binding.rvVaccinations.setAdapter(new VaccinationAdapter(activity, (new ArrayList<>()), forMother));
