@@ -145,7 +145,7 @@ public class SugarTrackerFragment extends Fragment implements View.OnClickListen
                             int totalsize = 0;
                             if (listenerResponseModel.getData().getUser_data() != null) {
                                 totalsize = listenerResponseModel.getData().getUser_data().size();
-                                setGraphData1(listenerResponseModel.getData().getUser_data());
+                                setGraphData(listenerResponseModel.getData().getUser_data());
                             }
                         } else {
                             AppUtil.Toast(activity, "" + listenerResponseModel.getData().getError_Message());
@@ -170,7 +170,7 @@ public class SugarTrackerFragment extends Fragment implements View.OnClickListen
      * it lines up with the label at that index. If no reading yields a typed bar, every value goes
      * into one "Sugar Units" set instead.
      */
-    private void setGraphData1(List<SugarResponseModel.DataBean.UserDataBean> userData) {
+    private void setGraphData(List<SugarResponseModel.DataBean.UserDataBean> userData) {
 
         int m1 = userData.size();
         ArrayList<Float> yVals1 = new ArrayList<>();
