@@ -275,7 +275,7 @@ public class SugarTrackerFragment extends Fragment implements View.OnClickListen
         binding.chartView.setExtraBottomOffset(activity.getResources().getDimensionPixelOffset(R.dimen._15sdp));
         // Holds the reading count and is used only to scroll to the last reading. For example, 10
         // readings give moveViewToX(9).
-        int barWidth = yVals1.size();
+        int readingCount = yVals1.size();
         binding.chartView.getAxisRight().setEnabled(false);
         XAxis xAxis1 = binding.chartView.getXAxis();
         xAxis1.setValueFormatter(new IndexAxisValueFormatter(xVals));
@@ -300,7 +300,7 @@ public class SugarTrackerFragment extends Fragment implements View.OnClickListen
         binding.chartView.getXAxis().setSpaceMax(1.8f);
         binding.chartView.getXAxis().setSpaceMin(0.8f);
         // Scrolls to the last reading in the list.
-        binding.chartView.moveViewToX(barWidth - 1);
+        binding.chartView.moveViewToX(readingCount - 1);
         binding.chartView.invalidate();
 
     }
