@@ -192,12 +192,12 @@ public class BloodPressureTrackerFragment extends Fragment implements View.OnCli
             List<UsersBloodPressureInfoBean> list = usersBloodPressureInfoBean.getUsersBloodPressureInfo();
 
             int size = list.size();
-            ArrayList<Entry> values1 = new ArrayList<>();
+            ArrayList<Entry> diastolicValues = new ArrayList<>();
             Map<Entry, String> map = new HashMap<>();
             ArrayList<String> xaxis = new ArrayList<>();
-            ArrayList<Entry> values2 = new ArrayList<>();
-            float value1 = 0;
-            float value2 = 0;
+            ArrayList<Entry> systolicValues = new ArrayList<>();
+            float diastolic = 0;
+            float systolic = 0;
             String time = "";
             int count = 0;
             // Labels are built from the same recordedOn value in two formats: time of day and
@@ -210,12 +210,12 @@ public class BloodPressureTrackerFragment extends Fragment implements View.OnCli
 
                 // A recorded value of 0 is marked as -1 so the reading is left out of the chart
                 if (currBean.getDiastolicBloodPressure() == null) {
-                    value1 = 0;
+                    diastolic = 0;
                     time = time + "" + " (skipped)";
                 } else {
-                    value1 = Float.parseFloat(currBean.getDiastolicBloodPressure());
-                    if (value1 == 0) {
-                        value1 = -1;
+                    diastolic = Float.parseFloat(currBean.getDiastolicBloodPressure());
+                    if (diastolic == 0) {
+                        diastolic = -1;
                         time = time + "" + "";
                     } else {
                         time = time + "" + "";
@@ -225,12 +225,12 @@ public class BloodPressureTrackerFragment extends Fragment implements View.OnCli
                 // A null reading is not dropped. It is plotted as 0 and the label gets "
                 // (skipped)". This assignment replaces any suffix set for the diastolic value.
                 if (currBean.getSystolicBloodPressure() == null) {
-                    value2 = 0;
+                    systolic = 0;
                     time = " (skipped)";
                 } else {
-                    value2 = Float.parseFloat(currBean.getSystolicBloodPressure());
-                    if (value2 == 0) {
-                        value2 = -1;
+                    systolic = Float.parseFloat(currBean.getSystolicBloodPressure());
+                    if (systolic == 0) {
+                        systolic = -1;
                         time = time + "" + "";
                     } else {
                         time = time + "" + "";
@@ -239,61 +239,60 @@ public class BloodPressureTrackerFragment extends Fragment implements View.OnCli
                 // Both readings are dropped when either is 0, so the two lines stay paired at the
                 // same x index. Example: rows 120/80, 0/70 and 130/85 give points at x 0 and 1 for
                 // the first and third rows only.
-                if (value1 == -1 || value2 == -1) {
+                if (diastolic == -1 || systolic == -1) {
                     continue;
                 }
                 xaxis.add(time1 + " " + date + time);
-                Entry entryDiastolic = new Entry(count, value1);
-                Entry entrySystolic = new Entry(count, value2);
-                values1.add(entryDiastolic);
-                values2.add(entrySystolic);
-                map.put(entryDiastolic, value1 + "\n" + time1 + "\n" + date);
-                map.put(entrySystolic, value2 + "\n" + time1 + "\n" + date);
+                Entry entryDiastolic = new Entry(count, diastolic);
+                Entry entrySystolic = new Entry(count, systolic);
+                diastolicValues.add(entryDiastolic);
+                systolicValues.add(entrySystolic);
+                map.put(entryDiastolic, diastolic + "\n" + time1 + "\n" + date);
+                map.put(entrySystolic, systolic + "\n" + time1 + "\n" + date);
                 // Count only advances for kept rows, so each entry's x equals the index of its
                 // label in xaxis.
                 count++;
             }
             // Counts only the kept rows. It is used below to scroll to the newest point.
             noOfDataPoints = xaxis.size();
-            // The systolic set is built from values2, and the diastolic set from values1.
-            LineDataSet d1 = new LineDataSet(values2, "Systolic Blood Pressure");
-            d1.setAxisDependency(YAxis.AxisDependency.LEFT);
-            d1.setColors(Collections.singletonList(ContextCompat.getColor(activity, R.color.bpset1_light_color)));
-            d1.setValueTextColor(ContextCompat.getColor(activity, R.color.black));
-            d1.setValueTextSize(activity.getResources().getDimensionPixelOffset(R.dimen._4ssp));
-            d1.setDrawFilled(true);
-            d1.setCubicIntensity(0.2f);
-            d1.setDrawCircles(true);
-            d1.setLineWidth(1.8f);
-            d1.setCircleRadius(5f);
-            d1.setCircleColor(Color.rgb(250, 135, 165));
-            d1.setFillAlpha(100);
-            d1.setDrawHorizontalHighlightIndicator(true);
-            d1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+            LineDataSet systolicSet = new LineDataSet(systolicValues, "Systolic Blood Pressure");
+            systolicSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+            systolicSet.setColors(Collections.singletonList(ContextCompat.getColor(activity, R.color.bpset1_light_color)));
+            systolicSet.setValueTextColor(ContextCompat.getColor(activity, R.color.black));
+            systolicSet.setValueTextSize(activity.getResources().getDimensionPixelOffset(R.dimen._4ssp));
+            systolicSet.setDrawFilled(true);
+            systolicSet.setCubicIntensity(0.2f);
+            systolicSet.setDrawCircles(true);
+            systolicSet.setLineWidth(1.8f);
+            systolicSet.setCircleRadius(5f);
+            systolicSet.setCircleColor(Color.rgb(250, 135, 165));
+            systolicSet.setFillAlpha(100);
+            systolicSet.setDrawHorizontalHighlightIndicator(true);
+            systolicSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
 
-            LineDataSet d2 = new LineDataSet(values1, "Diastolic Blood Pressure");
-            d2.setAxisDependency(YAxis.AxisDependency.LEFT);
-            d2.setColors(Collections.singletonList(ContextCompat.getColor(activity, R.color.bpset2_light_color)));
-            d2.setValueTextColor(ContextCompat.getColor(activity, R.color.black));
-            d2.setDrawFilled(true);
-            d2.setCubicIntensity(0.2f);
-            d2.setValueTextSize(activity.getResources().getDimensionPixelOffset(R.dimen._4ssp));
-            d2.setDrawCircles(true);
-            d2.setLineWidth(1.8f);
-            d2.setCircleRadius(5f);
-            d2.setCircleColor(Color.rgb(173, 130, 230));
-            d2.setDrawFilled(true);
+            LineDataSet diastolicSet = new LineDataSet(diastolicValues, "Diastolic Blood Pressure");
+            diastolicSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+            diastolicSet.setColors(Collections.singletonList(ContextCompat.getColor(activity, R.color.bpset2_light_color)));
+            diastolicSet.setValueTextColor(ContextCompat.getColor(activity, R.color.black));
+            diastolicSet.setDrawFilled(true);
+            diastolicSet.setCubicIntensity(0.2f);
+            diastolicSet.setValueTextSize(activity.getResources().getDimensionPixelOffset(R.dimen._4ssp));
+            diastolicSet.setDrawCircles(true);
+            diastolicSet.setLineWidth(1.8f);
+            diastolicSet.setCircleRadius(5f);
+            diastolicSet.setCircleColor(Color.rgb(173, 130, 230));
+            diastolicSet.setDrawFilled(true);
 
-            d2.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+            diastolicSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
 
             List<ILineDataSet> sets = new ArrayList<>();
-            sets.add(d1);
-            sets.add(d2);
+            sets.add(systolicSet);
+            sets.add(diastolicSet);
             mChartData = new LineData();
-            mChartData.addDataSet(d1);
-            mChartData.addDataSet(d2);
+            mChartData.addDataSet(systolicSet);
+            mChartData.addDataSet(diastolicSet);
             mChartData.setDrawValues(true);
             mChartData.setValueFormatter(new MyValueFormatter());
 
