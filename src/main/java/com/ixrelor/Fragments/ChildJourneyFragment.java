@@ -76,10 +76,10 @@ public class ChildJourneyFragment extends Fragment implements View.OnClickListen
     Dialog dialog;
     DatePicker datePicker;
 
-    private static final String ARG_PARAM1 = "transactionType";
-    private static final String ARG_PARAM3 = "timeslotBean";
-    private static final String ARG_PARAM4 = "doctorBean";
-    private static final String ARG_PARAM5 = "date";
+    private static final String ARG_TRANSACTION_TYPE = "transactionType";
+    private static final String ARG_TIMESLOT_BEAN = "timeslotBean";
+    private static final String ARG_DOCTOR_BEAN = "doctorBean";
+    private static final String ARG_DATE = "date";
 
     public ChildJourneyFragment() {
 
@@ -101,10 +101,10 @@ public class ChildJourneyFragment extends Fragment implements View.OnClickListen
      */
     public static ChildJourneyFragment newInstance(int transactionType, TimeSlotsResponseModel.DataBean.UserDataBean timeSlotBean, ExpertDoctorsResponseModel.DataBean.UserDataBean doctorBean, String date) {
         Bundle bundle = new Bundle();
-        bundle.putInt(ARG_PARAM1, transactionType);
-        bundle.putParcelable(ARG_PARAM3, timeSlotBean);
-        bundle.putParcelable(ARG_PARAM4, doctorBean);
-        bundle.putString(ARG_PARAM5, date);
+        bundle.putInt(ARG_TRANSACTION_TYPE, transactionType);
+        bundle.putParcelable(ARG_TIMESLOT_BEAN, timeSlotBean);
+        bundle.putParcelable(ARG_DOCTOR_BEAN, doctorBean);
+        bundle.putString(ARG_DATE, date);
 
         ChildJourneyFragment fragment = new ChildJourneyFragment();
         fragment.setArguments(bundle);
@@ -124,7 +124,7 @@ public class ChildJourneyFragment extends Fragment implements View.OnClickListen
         if (getArguments() != null) {
             // A nonzero transaction type changes the button label. It also makes a successful
             // registration pop back to PatientPickerFragment.
-            if (getArguments().getInt(ARG_PARAM1) != 0) {
+            if (getArguments().getInt(ARG_TRANSACTION_TYPE) != 0) {
                 binding.btnStartJourney.setText(getString(R.string.next));
             }
 
@@ -435,7 +435,7 @@ public class ChildJourneyFragment extends Fragment implements View.OnClickListen
                                             logEvent("Register Baby", firebaseDefaultMap);
                                             activity.getUserType();
                                             if (getArguments() != null) {
-                                                if (getArguments().getInt(ARG_PARAM1) != 0) {
+                                                if (getArguments().getInt(ARG_TRANSACTION_TYPE) != 0) {
                                                     // Flag 0 pops every entry above the named one and
                                                     // leaves that entry on top.
                                                     activity.getSupportFragmentManager().
