@@ -84,38 +84,38 @@ public class ExpandableMenuAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public int getChildrenCount(int i) {
-        return mainMenu.get(i).getSubmenuCount();
+    public int getChildrenCount(int groupPosition) {
+        return mainMenu.get(groupPosition).getSubmenuCount();
     }
 
     @Override
-    public Object getGroup(int i) {
-        return mainMenu.get(i);
+    public Object getGroup(int groupPosition) {
+        return mainMenu.get(groupPosition);
     }
 
     @Override
-    public Object getChild(int i, int i1) {
+    public Object getChild(int groupPosition, int childPosition) {
         // Only MYACCOUNT and OTHERS have children, and any other group returns null. The child
         // index reads the submenu enum's values, so those groups' getSubmenuCount must not exceed
         // that enum's length.
-        if (i == Constants.drawerMenu.MYACCOUNT.ordinal()) {
-            return Constants.MyAccountSubmenu.values()[i1];
-        } else if (i == Constants.drawerMenu.OTHERS.ordinal()) {
-            return Constants.OthersSubmenu.values()[i1];
+        if (groupPosition == Constants.drawerMenu.MYACCOUNT.ordinal()) {
+            return Constants.MyAccountSubmenu.values()[childPosition];
+        } else if (groupPosition == Constants.drawerMenu.OTHERS.ordinal()) {
+            return Constants.OthersSubmenu.values()[childPosition];
         }
         return null;
     }
 
     @Override
-    public long getGroupId(int i) {
+    public long getGroupId(int groupPosition) {
         // Ids are positions. They stay stable because the group list is a fixed enum, and child
         // ids are unique only within one group.
-        return i;
+        return groupPosition;
     }
 
     @Override
-    public long getChildId(int i, int i1) {
-        return i1;
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
     }
 
     @Override
@@ -124,7 +124,7 @@ public class ExpandableMenuAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getGroupView(final int i, final boolean b, View view, final ViewGroup viewGroup) {
+    public View getGroupView(final int groupPosition, final boolean isExpanded, View view, final ViewGroup viewGroup) {
         final ViewHolder holder;
         if (view == null) {
             LayoutInflater inflater = (LayoutInflater) MainApplication.getCurrentContext().getSystemService(Context
@@ -147,12 +147,12 @@ public class ExpandableMenuAdapter extends BaseExpandableListAdapter {
         holder.llHighlight.getChildAt(0).setAnimation(null);
         AppUtil.setMediumTypeface(holder.txtMenuName);
 
-        holder.txtMenuName.setText(mainMenu.get(i).getName());
-        holder.txtMenuName.setCompoundDrawablesRelativeWithIntrinsicBounds(mainMenu.get(i).getIcon(), 0, 0, 0);
+        holder.txtMenuName.setText(mainMenu.get(groupPosition).getName());
+        holder.txtMenuName.setCompoundDrawablesRelativeWithIntrinsicBounds(mainMenu.get(groupPosition).getIcon(), 0, 0, 0);
 
         // Only groups with children show the arrow. Others clear it, since the view may be
         // recycled.
-        if (mainMenu.get(i).getSubmenuCount() > 0) {
+        if (mainMenu.get(groupPosition).getSubmenuCount() > 0) {
             holder.tvIndicator.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_right_white,
                     0);
         } else {
@@ -160,7 +160,7 @@ public class ExpandableMenuAdapter extends BaseExpandableListAdapter {
         }
         // Lab test and physical appointment are black only when their bean exists and is active,
         // otherwise grey. The bean, possibly null, is tagged under R.id.obj.
-        if (i == Constants.drawerMenu.BOOKALABTEST.ordinal()) {
+        if (groupPosition == Constants.drawerMenu.BOOKALABTEST.ordinal()) {
             if (bookALabTestBean != null && bookALabTestBean.isIsActive()) {
                 holder.txtMenuName.setTextColor(ContextCompat.getColor(MainApplication.getCurrentContext(), R.color
                         .black));
@@ -168,7 +168,7 @@ public class ExpandableMenuAdapter extends BaseExpandableListAdapter {
                 holder.txtMenuName.setTextColor(ContextCompat.getColor(MainApplication.getCurrentContext(), R.color.grey));
             }
             view.setTag(R.id.obj, bookALabTestBean);
-        } else if (i == Constants.drawerMenu.BOOKPHYSICALAPPOINTMENT.ordinal()) {
+        } else if (groupPosition == Constants.drawerMenu.BOOKPHYSICALAPPOINTMENT.ordinal()) {
             if (bookPhysicalApptBean != null && bookPhysicalApptBean.isIsActive()) {
                 holder.txtMenuName.setTextColor(ContextCompat.getColor(MainApplication.getCurrentContext(), R.color
                         .black));
@@ -176,7 +176,7 @@ public class ExpandableMenuAdapter extends BaseExpandableListAdapter {
                 holder.txtMenuName.setTextColor(ContextCompat.getColor(MainApplication.getCurrentContext(), R.color.grey));
             }
             view.setTag(R.id.obj, bookPhysicalApptBean);
-        } else if (i == Constants.drawerMenu.ONLINECONSULTANCY.ordinal()) {
+        } else if (groupPosition == Constants.drawerMenu.ONLINECONSULTANCY.ordinal()) {
             if (onlineConsultancyBean != null && onlineConsultancyBean.isIsActive()) {
                 holder.txtMenuName.setTextColor(ContextCompat.getColor(MainApplication.getCurrentContext(), R.color
                         .black));
@@ -193,7 +193,7 @@ public class ExpandableMenuAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getChildView(int i, int i1, boolean b, View view, ViewGroup viewGroup) {
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup viewGroup) {
 
         final ViewHolder holder;
         if (view == null) {
@@ -214,11 +214,11 @@ public class ExpandableMenuAdapter extends BaseExpandableListAdapter {
         holder.llHighlight.setVisibility(View.GONE);
         holder.llHighlight.getChildAt(0).setAnimation(null);
         // Child text comes from the submenu enum matching the group, indexed by child position.
-        if (i == Constants.drawerMenu.MYACCOUNT.ordinal()) {
-            holder.txtMenuName.setText(Constants.MyAccountSubmenu.values()[i1].getName());
+        if (groupPosition == Constants.drawerMenu.MYACCOUNT.ordinal()) {
+            holder.txtMenuName.setText(Constants.MyAccountSubmenu.values()[childPosition].getName());
         }
-        if (i == Constants.drawerMenu.OTHERS.ordinal()) {
-            holder.txtMenuName.setText(Constants.OthersSubmenu.values()[i1].getName());
+        if (groupPosition == Constants.drawerMenu.OTHERS.ordinal()) {
+            holder.txtMenuName.setText(Constants.OthersSubmenu.values()[childPosition].getName());
         }
 
         return view;
@@ -233,7 +233,7 @@ public class ExpandableMenuAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 
