@@ -58,12 +58,12 @@ public class AvailablePackagesInfoAdapter extends PagerAdapter implements View.O
     }
 
     @Override
-    public Object instantiateItem(final ViewGroup container, final int pis) {
-        Logger.LogError(MainApplication.getTAG(),"pis : "+pis);
+    public Object instantiateItem(final ViewGroup container, final int position) {
+        Logger.LogError(MainApplication.getTAG(),"pis : "+position);
         // attachToRoot is true, so the page is added to the container here and no later addView is
         // needed.
         final PackageInfoLayoutBinding binding=DataBindingUtil.inflate(LayoutInflater.from(MainApplication.getCurrentContext()),R.layout.package_info_layout,container,true);
-        final PackageDetailsResponseModelNew.DataBean.UserDataBean.MyPackageDetailsBean pd= availablePackages.get(pis);
+        final PackageDetailsResponseModelNew.DataBean.UserDataBean.MyPackageDetailsBean pd= availablePackages.get(position);
         binding.ivWalkThrough.setBackgroundResource(R.drawable.package_frame);
         // The buy button is hidden on every page and the price is shown instead.
         binding.tvBuy.setVisibility(View.GONE);
@@ -80,7 +80,7 @@ public class AvailablePackagesInfoAdapter extends PagerAdapter implements View.O
         Activity activity=(Activity)MainApplication.getCurrentContext();
         // Position and package are stored under separate tag keys so the shared onClick can read
         // both from the tapped view.
-        binding.tvBuy.setTag(R.id.position,pis);
+        binding.tvBuy.setTag(R.id.position,position);
         binding.tvBuy.setTag(R.id.obj,pd);
         binding.tvBuy.setOnClickListener(this);
         binding.tvTitle.setText(pd.getPackageName());
@@ -108,7 +108,7 @@ public class AvailablePackagesInfoAdapter extends PagerAdapter implements View.O
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.tvBuy:
-                int pis=(int)view.getTag(R.id.position);
+                int position=(int)view.getTag(R.id.position);
                 PackageUgradeInfoResponseModelNew.DataBean.UserDataBean ud=(PackageUgradeInfoResponseModelNew.DataBean.UserDataBean)view.getTag(R.id.obj);
                 Activity activity=(Activity)MainApplication.getCurrentContext();
                 if(activity instanceof DashBoardActivity){
@@ -121,11 +121,11 @@ public class AvailablePackagesInfoAdapter extends PagerAdapter implements View.O
                         ex.printStackTrace();
                     }
                     Integer userType=dba.getUserTypeId();
-                    Integer typs= ud.getAppUserTypeId();
+                    Integer appUserTypeId= ud.getAppUserTypeId();
                     double packageAmount=ud.getPackageAmount();
-                    Logger.LogError(MainApplication.getTAG(),""+typs);
+                    Logger.LogError(MainApplication.getTAG(),""+appUserTypeId);
                     int packageId= ud.getPackageId();
-                    AppUtil.transactFragment(dba, StateChooserFragment.newInstance(1,typs,packageAmount,ud.getPackageName(),packageId));
+                    AppUtil.transactFragment(dba, StateChooserFragment.newInstance(1,appUserTypeId,packageAmount,ud.getPackageName(),packageId));
                     break;
                 }
 

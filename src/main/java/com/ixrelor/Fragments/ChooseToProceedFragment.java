@@ -92,10 +92,10 @@ public class ChooseToProceedFragment extends Fragment implements View.OnClickLis
                 // Bundle.getInt returns 0 for a missing key, so the no-argument factory and an
                 // explicit type 0 both take the plain path without booking details.
                 if (getArguments() != null && getArguments().getInt("transactionType") != 0) {
-                    ExpertDoctorsResponseModel.DataBean.UserDataBean oo = getArguments().getParcelable("doctorBean");
+                    ExpertDoctorsResponseModel.DataBean.UserDataBean doctor = getArguments().getParcelable("doctorBean");
                     // A network doctor type id of 2 allows only the pet path. Child registration
                     // shows the pet_only message instead.
-                    if (oo.getNetworkDoctorTypeId() != 2)
+                    if (doctor.getNetworkDoctorTypeId() != 2)
                         AppUtil.transactFragment(activity, ChildJourneyFragment.newInstance(getArguments().getInt("transactionType"), getArguments().getParcelable("timeslotBean"),
                                 getArguments().getParcelable("doctorBean"), getArguments().getString("date")));
                     else
@@ -106,11 +106,11 @@ public class ChooseToProceedFragment extends Fragment implements View.OnClickLis
             case R.id.tvRegisterFamilyMember:
 
                 if (getArguments() != null && getArguments().getInt("transactionType") != 0) {
-                    ExpertDoctorsResponseModel.DataBean.UserDataBean oo = getArguments().getParcelable("doctorBean");
-                    if (oo.getNetworkDoctorTypeId() != 2) {
+                    ExpertDoctorsResponseModel.DataBean.UserDataBean doctor = getArguments().getParcelable("doctorBean");
+                    if (doctor.getNetworkDoctorTypeId() != 2) {
                         // Family registration also requires a doctor type id other than 2.
                         // Otherwise the babies_only message is shown.
-                        if (oo.getDoctorTypeId() != 2)
+                        if (doctor.getDoctorTypeId() != 2)
 
                             AppUtil.transactFragment(activity, RegisterFamilyMemberFragment.newInstance(getArguments().getInt("transactionType"), getArguments().getParcelable("timeslotBean"),
                                     getArguments().getParcelable("doctorBean"), getArguments().getString("date")));
@@ -124,10 +124,10 @@ public class ChooseToProceedFragment extends Fragment implements View.OnClickLis
             case R.id.tvRegisterPet:
 
                 if (getArguments() != null && getArguments().getInt("transactionType") != 0) {
-                    ExpertDoctorsResponseModel.DataBean.UserDataBean oo = getArguments().getParcelable("doctorBean");
+                    ExpertDoctorsResponseModel.DataBean.UserDataBean doctor = getArguments().getParcelable("doctorBean");
                     // This is the inverse of the other two cases: pet registration proceeds only
                     // when the network doctor type id is 2.
-                    if (oo.getNetworkDoctorTypeId() == 2)
+                    if (doctor.getNetworkDoctorTypeId() == 2)
                         AppUtil.transactFragment(activity, RegisterPetFragment.newInstance(getArguments().getInt("transactionType"), getArguments().getParcelable("timeslotBean"),
                                 getArguments().getParcelable("doctorBean"), getArguments().getString("date")));
                     else

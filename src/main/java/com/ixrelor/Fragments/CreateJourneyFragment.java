@@ -186,9 +186,9 @@ public class CreateJourneyFragment extends Fragment implements View.OnClickListe
              * API CALLING
              */
 
-            Call<RegisterChildResponseModel> la = ServiceGenerator.createService(Constants.baseUrls.MAIN_AND_REPORT.getUrl()).babyRegister(map);
+            Call<RegisterChildResponseModel> registerCall = ServiceGenerator.createService(Constants.baseUrls.MAIN_AND_REPORT.getUrl()).babyRegister(map);
 
-            la.enqueue(new Callback<RegisterChildResponseModel>() {
+            registerCall.enqueue(new Callback<RegisterChildResponseModel>() {
                 @Override
                 public void onResponse(Call<RegisterChildResponseModel> call, Response<RegisterChildResponseModel> response) {
                     // Progress is stopped before any branch so it disappears on every outcome. A
