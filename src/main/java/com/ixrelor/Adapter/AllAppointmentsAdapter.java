@@ -381,31 +381,12 @@ public class AllAppointmentsAdapter extends RecyclerView.Adapter implements View
                                     ((MyViewHolder) holder).llforVital.setTag(R.id.user_name, appointment.getPatientName());
 
                                 } else {
-                                    myViewHolder.tvConsultOnVideo.setBackgroundResource(R.drawable.video_call_inactive);
-                                    myViewHolder.tvConsultOnVideo.setTag(R.id.obj, appointment);
-                                    myViewHolder.tvConsultOnVideo.setTag(R.id.appointment_id, appointment.getAppointmantId());
-                                    myViewHolder.tvConsultOnVideo.setOnClickListener(null);
-                                    myViewHolder.tvConsultOnPhone.setBackgroundResource(R.drawable.phonecall_inactive);
-                                    myViewHolder.tvConsultOnPhone.setTag(R.id.obj, appointment);
-                                    myViewHolder.tvConsultOnPhone.setTag(R.id.appointment_id, appointment.getAppointmantId());
-                                    myViewHolder.tvConsultOnPhone.setOnClickListener(null);
+                                    setCallButtonsInactive(myViewHolder, appointment);
                                 }
 
 
                             } else {
-                                // On other days the listeners are removed as well as the look
-                                // changed. Otherwise a recycled holder could still start a call
-                                // for a different appointment.
-                                myViewHolder.tvConsultOnVideo.setBackgroundResource(R.drawable.video_call_inactive);
-                                myViewHolder.tvConsultOnVideo.setTag(R.id.obj, appointment);
-                                myViewHolder.tvConsultOnVideo.setTag(R.id.appointment_id, appointment.getAppointmantId());
-                                myViewHolder.tvConsultOnVideo.setOnClickListener(null);
-
-
-                                myViewHolder.tvConsultOnPhone.setBackgroundResource(R.drawable.phonecall_inactive);
-                                myViewHolder.tvConsultOnPhone.setTag(R.id.obj, appointment);
-                                myViewHolder.tvConsultOnPhone.setTag(R.id.appointment_id, appointment.getAppointmantId());
-                                myViewHolder.tvConsultOnPhone.setOnClickListener(null);
+                                setCallButtonsInactive(myViewHolder, appointment);
                                 ((MyViewHolder) holder).llforVital.setTag(R.id.obj, appointment);
                                 ((MyViewHolder) holder).llforVital.setTag(R.id.appointment_id, appointment.getAppointmantId());
                                 ((MyViewHolder) holder).llforVital.setTag(R.id.networkdoctor_id, appointment.getDoctorId());
@@ -490,6 +471,21 @@ public class AllAppointmentsAdapter extends RecyclerView.Adapter implements View
     }
 
 
+
+    /**
+     * Shows both call buttons inactive and removes their listeners as well as changing the look.
+     * Otherwise a recycled holder could still start a call for a different appointment.
+     */
+    private void setCallButtonsInactive(MyViewHolder myViewHolder, GetAllAppointmentResponseModel.DataBean.UserDataBean.MyonlineConsultancyBean appointment) {
+        myViewHolder.tvConsultOnVideo.setBackgroundResource(R.drawable.video_call_inactive);
+        myViewHolder.tvConsultOnVideo.setTag(R.id.obj, appointment);
+        myViewHolder.tvConsultOnVideo.setTag(R.id.appointment_id, appointment.getAppointmantId());
+        myViewHolder.tvConsultOnVideo.setOnClickListener(null);
+        myViewHolder.tvConsultOnPhone.setBackgroundResource(R.drawable.phonecall_inactive);
+        myViewHolder.tvConsultOnPhone.setTag(R.id.obj, appointment);
+        myViewHolder.tvConsultOnPhone.setTag(R.id.appointment_id, appointment.getAppointmantId());
+        myViewHolder.tvConsultOnPhone.setOnClickListener(null);
+    }
 
     /**
      * Starts a call only once every permission in Consts.PERMISSIONS is granted. If any is
