@@ -46,6 +46,23 @@ public class GrowthFragment extends Fragment implements View.OnClickListener {
     DashBoardActivity activity;
     private String url;
     private String userName;
+    /**
+     * Serves the first load and each retry. The spinner is hidden only on success; after a failed
+     * load it stays visible until a tap on the image retries. Returning false from both callbacks
+     * lets Glide still set the result or error drawable on ivGrowth.
+     */
+    private final RequestListener<Drawable> hideSpinnerWhenLoaded = new RequestListener<Drawable>() {
+        @Override
+        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+            return false;
+        }
+
+        @Override
+        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            binding.pbGrowthImage.setVisibility(View.INVISIBLE);
+            return false;
+        }
+    };
 
     public static GrowthFragment newInstance()
     {
@@ -111,25 +128,11 @@ public class GrowthFragment extends Fragment implements View.OnClickListener {
         // For example, id "42" gives GROWTH base + "/api/growthchart/getusergrowthchart/42".
         url = Constants.baseUrls.GROWTH.getUrl()  + "/api/growthchart/getusergrowthchart/"+tempId;
         // The chart is fetched fresh on every open: both caches are bypassed, so a newly added
-        // measurement shows at once. Returning false from both callbacks lets Glide still set the
-        // result or error drawable on ivGrowth.
+        // measurement shows at once.
         Glide.with(activity).load(url.trim())
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
-                .listener(new RequestListener<Drawable>() {
-                    @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        return false;
-                    }
-
-                    @Override
-                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        // The spinner is hidden only on success. After a failed load it stays
-                        // visible until a tap on the image retries.
-                        binding.pbGrowthImage.setVisibility(View.INVISIBLE);
-                        return false;
-                    }
-                })
+                .listener(hideSpinnerWhenLoaded)
                 .apply(AppUtil.options).apply(AppUtil.originalTarget)
                 .into(binding.ivGrowth);
 
@@ -153,18 +156,7 @@ public class GrowthFragment extends Fragment implements View.OnClickListener {
                     binding.pbGrowthImage.setVisibility(View.VISIBLE);
                     Glide.with(activity).load(url.trim()).thumbnail(0.1f)
                             .disallowHardwareConfig()
-                            .listener(new RequestListener<Drawable>() {
-                                @Override
-                                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                                    return false;
-                                }
-
-                                @Override
-                                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                                    binding.pbGrowthImage.setVisibility(View.INVISIBLE);
-                                    return false;
-                                }
-                            })
+                            .listener(hideSpinnerWhenLoaded)
                             .apply(AppUtil.options).apply(AppUtil.originalTarget)
                             .into(binding.ivGrowth);
                 }
