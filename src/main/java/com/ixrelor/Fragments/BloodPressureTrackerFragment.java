@@ -34,7 +34,6 @@ import com.ixrelor.databinding.FragmentBloodPressureTrackerBinding;
 import com.ixrelor.databinding.ProgressbarBinding;
 import com.ixrelor.listener.PermissionListener;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -395,11 +394,7 @@ public class BloodPressureTrackerFragment extends Fragment implements View.OnCli
                     AppUtil.writeResponseBodyToDisk(activity,response.body(),fileName,content,content,1);
 
                 } else {
-                    try {
-                        AppUtil.Toast(activity, response.errorBody().string());
-                    } catch (IOException e) {
-                        AppUtil.Toast(activity, e.getMessage());
-                    }
+                    AppUtil.toastErrorBody(activity, response.errorBody());
                 }
             }
 

@@ -24,7 +24,6 @@ import com.ixrelor.databinding.FragmentGeneralSymptomsBinding;
 import com.ixrelor.databinding.ProgressbarBinding;
 import com.ixrelor.listener.PermissionListener;
 
-import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
@@ -180,11 +179,7 @@ public class GeneralSymptomsFragment extends Fragment implements View.OnClickLis
                     // 1: share the written file
                     AppUtil.writeResponseBodyToDisk(activity, response.body(), fileName, content, content, 1);
                 } else {
-                    try {
-                        AppUtil.Toast(activity, response.errorBody().string());
-                    } catch (IOException e) {
-                        AppUtil.Toast(activity, e.getMessage());
-                    }
+                    AppUtil.toastErrorBody(activity, response.errorBody());
                 }
             }
 

@@ -28,7 +28,6 @@ import com.ixrelor.databinding.FragmentOxygenSaturationBinding;
 import com.ixrelor.databinding.ProgressbarBinding;
 import com.ixrelor.listener.PermissionListener;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -296,11 +295,7 @@ public class OxygenSaturationFragment extends Fragment implements  View.OnClickL
                     AppUtil.createMainFolder();
                     AppUtil.writeResponseBodyToDisk(activity, response.body(), fileName, contentSubject, contentSubject, 1);
                 } else {
-                    try {
-                        AppUtil.Toast(activity, response.errorBody().string());
-                    } catch (IOException e) {
-                        AppUtil.Toast(activity, e.getMessage());
-                    }
+                    AppUtil.toastErrorBody(activity, response.errorBody());
                 }
             }
 

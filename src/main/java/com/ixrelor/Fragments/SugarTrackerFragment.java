@@ -30,7 +30,6 @@ import com.ixrelor.databinding.FragmentSugarTrackerBinding;
 import com.ixrelor.databinding.ProgressbarBinding;
 import com.ixrelor.listener.PermissionListener;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -349,11 +348,7 @@ public class SugarTrackerFragment extends Fragment implements View.OnClickListen
                     AppUtil.createMainFolder();
                     AppUtil.writeResponseBodyToDisk(activity, response.body(), fileName, content, content,1);
                 } else {
-                    try {
-                        AppUtil.Toast(activity, response.errorBody().string());
-                    } catch (IOException e) {
-                        AppUtil.Toast(activity, e.getMessage());
-                    }
+                    AppUtil.toastErrorBody(activity, response.errorBody());
                 }
 
             }

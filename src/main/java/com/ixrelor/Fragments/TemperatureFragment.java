@@ -33,7 +33,6 @@ import com.ixrelor.databinding.FragmentTemperatureBinding;
 import com.ixrelor.databinding.ProgressbarBinding;
 import com.ixrelor.listener.PermissionListener;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -309,11 +308,7 @@ public class TemperatureFragment extends Fragment implements View.OnClickListene
                     AppUtil.createMainFolder();
                     AppUtil.writeResponseBodyToDisk(activity, response.body(), fileName, content, content, 1);
                 } else {
-                    try {
-                        AppUtil.Toast(activity, response.errorBody().string());
-                    } catch (IOException e) {
-                        AppUtil.Toast(activity, e.getMessage());
-                    }
+                    AppUtil.toastErrorBody(activity, response.errorBody());
                 }
             }
 

@@ -28,7 +28,6 @@ import com.ixrelor.WebServiceCaller.ServiceGenerator;
 import com.ixrelor.databinding.FragmentVaccinationBinding;
 import com.ixrelor.databinding.ProgressbarBinding;
 
-import java.io.IOException;
 import java.util.ArrayList;
 
 import okhttp3.ResponseBody;
@@ -584,11 +583,7 @@ public class VaccinationFragment extends Fragment implements TabLayout.OnTabSele
                     }
                     AppUtil.writeResponseBodyToDisk(activity, response.body(), "Vaccination_Report.pdf", "Vaccination", title, 1);
                 } else {
-                    try {
-                        AppUtil.Toast(activity, response.errorBody().string());
-                    } catch (IOException e) {
-                        AppUtil.Toast(activity, e.getMessage());
-                    }
+                    AppUtil.toastErrorBody(activity, response.errorBody());
                 }
             }
 

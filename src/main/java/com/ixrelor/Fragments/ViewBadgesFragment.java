@@ -43,7 +43,6 @@ import com.ixrelor.WebServiceCaller.ServiceGenerator;
 import com.ixrelor.databinding.FragmentViewBadgesBinding;
 import com.ixrelor.databinding.ProgressbarBinding;
 
-import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -161,11 +160,7 @@ public class ViewBadgesFragment extends Fragment implements View.OnClickListener
                     AppUtil.createMainFolder();
                     AppUtil.pdfRendering((DashBoardActivity) MainApplication.getCurrentContext(), response.body(), df.getFileName(), binding.ivPhoto);
                 } else {
-                    try {
-                        AppUtil.Toast(MainApplication.getCurrentContext(), response.errorBody().string());
-                    } catch (IOException e) {
-                        AppUtil.Toast(MainApplication.getCurrentContext(), e.getMessage());
-                    }
+                    AppUtil.toastErrorBody(MainApplication.getCurrentContext(), response.errorBody());
                 }
             }
 

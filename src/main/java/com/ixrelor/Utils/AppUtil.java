@@ -215,6 +215,17 @@ public class AppUtil {
     }
 
     /**
+     * Toasts the text of a failed response's error body, or why it could not be read.
+     */
+    public static void toastErrorBody(Context context, ResponseBody errorBody) {
+        try {
+            Toast(context, errorBody.string());
+        } catch (IOException e) {
+            Toast(context, e.getMessage());
+        }
+    }
+
+    /**
      * A toast that stays up longer, for messages the user should read.
      */
     public static void ToastNew(String message) {
