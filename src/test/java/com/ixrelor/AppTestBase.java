@@ -28,6 +28,7 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -340,8 +341,11 @@ public abstract class AppTestBase {
     }
 
     /** A press of the back key. */
+    /** The pop that back asks for is done at once, before any reply already waiting on the main looper. */
     protected static void back(Activity a) {
         a.onBackPressed();
+        if (a instanceof FragmentActivity)
+            ((FragmentActivity) a).getSupportFragmentManager().executePendingTransactions();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

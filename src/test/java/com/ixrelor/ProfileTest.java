@@ -83,7 +83,7 @@ public class ProfileTest extends AppTestBase {
         byte[] photo = png();
         Files.write(picked.toPath(), photo);
         shadowOf(home).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        home.onBackPressed(); // the user leaves the profile before the upload's reply
+        back(home); // the user leaves the profile before the upload's reply
         waitFor("the upload", () -> app().getString(R.string.profile_pic_update).equals(toast()));
         assertArrayEquals(photo, server.store().files.get(user.profilePicId).bytes);
     }
@@ -111,7 +111,7 @@ public class ProfileTest extends AppTestBase {
         type(home, R.id.etpincode, "411001");
         chooseStateAndCity(3, "Pune");
         view(home, R.id.tvverify).performClick();
-        home.onBackPressed(); // at once: the user leaves before the save's reply
+        back(home); // at once: the user leaves before the save's reply
         waitFor("the saved address", () -> app().getString(R.string.address_added_msg).equals(toast()));
         assertEquals("Koregaon Park", user.address.addressLine2);
         assertEquals(3, user.address.stateId);
