@@ -32,13 +32,20 @@ import com.ixrelor.Activity.PinActivity;
 import com.ixrelor.Activity.ProfileCreatedActivity;
 import com.ixrelor.Utils.Constants;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import org.junit.Test;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
 import backend.Store;
+import okhttp3.OkHttpClient;
 
 /** Sign-up, log-in and the token life cycle. */
 public class AccountTest extends AppTestBase {
@@ -216,7 +223,7 @@ public class AccountTest extends AppTestBase {
         assertTrue(next(finger) instanceof DashBoardActivity);
     }
 
-    /** The device's PIN reaches the server when the login screen shows. */
+    /** The device's PIN reaches the server when the login screen shows, and no log line holds it. */
     @Test
     public void pinSyncedToServer() {
         Store.User user = registered();
@@ -224,9 +231,19 @@ public class AccountTest extends AppTestBase {
         synchronized (st) {
             user.pin = "";
         }
+        List<String> logged = Collections.synchronizedList(new ArrayList<>());
+        Logger okHttp = Logger.getLogger(OkHttpClient.class.getName());
+        Handler handler = new Handler() {
+            @Override public void publish(LogRecord record) { logged.add(record.getMessage()); }
+            @Override public void flush() {}
+            @Override public void close() {}
+        };
+        okHttp.addHandler(handler);
         loginMethodScreen();
         waitFor("the PIN on the server", () -> serverPin(user).equals(PIN));
+        okHttp.removeHandler(handler);
         assertEquals(Constants.PINServer, user.loginMode);
+        assertFalse(String.join("\n", logged).contains("\"pin\""));
     }
 
     /** A token past its lifetime is refreshed at start. */

@@ -1,6 +1,8 @@
 package com.ixrelor.WebServiceCaller;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import com.ixrelor.Activity.DashBoardActivity;
 import com.ixrelor.Model.AddAddressModel;
@@ -283,13 +285,23 @@ public class ServiceGenerator {
 
 
     /**
+     * Bodies and headers (PINs, OTPs, health data, the bearer token) are logged only by a
+     * debuggable build.
+     */
+    private static HttpLoggingInterceptor.Level logLevel() {
+        Context context = MainApplication.getCurrentContext();
+        return context != null && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE;
+    }
+
+    /**
      * Built once when the class loads and shared by every user of this field.
      */
     static OkHttpClient okHttpClientGlide=null;
     static  {
         // responseInterceptor comes before the logging interceptor, so the logged request already
         // carries the Authorization header. All three timeouts are 300 seconds.
-        okHttpClientGlide = new OkHttpClient.Builder().addInterceptor(responseInterceptor).addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)).connectTimeout(300, TimeUnit.SECONDS).writeTimeout(300, TimeUnit.SECONDS).readTimeout(300, TimeUnit.SECONDS).build();
+        okHttpClientGlide = new OkHttpClient.Builder().addInterceptor(responseInterceptor).addInterceptor(new HttpLoggingInterceptor().setLevel(logLevel())).connectTimeout(300, TimeUnit.SECONDS).writeTimeout(300, TimeUnit.SECONDS).readTimeout(300, TimeUnit.SECONDS).build();
     }
 
     /**
@@ -341,7 +353,7 @@ public class ServiceGenerator {
      */
     public static ApiInterface createService(String baseUrl) {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(logLevel());
         // This overwrites the base URL on the shared builder, so the latest call decides the URL
         // for its own build.
         builder.baseUrl(baseUrl);
@@ -356,7 +368,7 @@ public class ServiceGenerator {
      */
     public static ApiInterface createServiceLessTimeout(String baseUrl) {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(logLevel());
         builder.baseUrl(baseUrl);
         OkHttpClient okHttpClient= new OkHttpClient.Builder().addInterceptor(logging).addInterceptor(requestInterceptor).connectTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).build();
         return builder.client(okHttpClient).build().create(ApiInterface.class);
