@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.ixrelor.Activity.DashBoardActivity;
 import com.ixrelor.Fragments.AddAlbumFragment;
 import com.ixrelor.Model.MemoriesResponseModel;
@@ -74,6 +75,11 @@ public class AlbumAdapter extends RecyclerView.Adapter implements View.OnClickLi
             viewHolder.imageView.setBackgroundResource(R.drawable.ic_add_white_24dp);
             viewHolder.albumNameTextView.setText(context.getString(R.string.create_album));
             viewHolder.progressBar.setVisibility(View.GONE);
+        } else {
+            // a recycled row must lose the create-album icon and label
+            viewHolder.imageView.setBackgroundResource(0);
+            viewHolder.albumNameTextView.setText(userDataBeans.get(position).getFileName());
+            Glide.with(context).load(userDataBeans.get(position).getDownloadUrl()).apply(AppUtil.options).into(viewHolder.imageView);
         }
         // Set on every bind so a recycled view always carries its current position. onClick
         // unboxes it, so the tag must stay an Integer.
