@@ -11,7 +11,6 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.ixrelor.Activity.DashBoardActivity;
 import com.ixrelor.Fragments.StateChooserFragment;
 import com.ixrelor.Model.PackageDetailsResponseModelNew;
-import com.ixrelor.Model.PackageUgradeInfoResponseModelNew;
 import com.ixrelor.R;
 import com.ixrelor.Utils.AppUtil;
 import com.ixrelor.Utils.Logger;
@@ -104,7 +103,7 @@ public class MyPackageInfoAdapter extends PagerAdapter implements View.OnClickLi
     public void onClick(View v) {
         if (v.getId() == R.id.tvBuy) {
             int position = (int) v.getTag(R.id.position);
-            PackageUgradeInfoResponseModelNew.DataBean.UserDataBean userDataBean = (PackageUgradeInfoResponseModelNew.DataBean.UserDataBean) v.getTag(R.id.obj);
+            PackageDetailsResponseModelNew.DataBean.UserDataBean.MyPackageDetailsBean userDataBean = (PackageDetailsResponseModelNew.DataBean.UserDataBean.MyPackageDetailsBean) v.getTag(R.id.obj);
             Activity currentActivity = (Activity) MainApplication.getCurrentContext();
             if (currentActivity instanceof DashBoardActivity) {
                 DashBoardActivity packageUpgradeActivity = (DashBoardActivity) currentActivity;
