@@ -32,6 +32,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.ExpertsApi;
 import backend.Store;
@@ -126,7 +127,14 @@ public class ExpertsTest extends AppTestBase {
     @Test
     public void leftIconOnTheBookingReturnsToTheDoctors() {
         openBooking("Dr. Asha Rao");
-        click(d.findViewById(R.id.imgLeftIcon));
+        // left while a day without slots is still being asked for
+        ExpertsApi.slotStarts(server.store(), ASHA).clear();
+        View noSlots = AppUtil.getVisibleFragment(d).getView().findViewById(R.id.llNoData);
+        click(d.findViewById(R.id.etDate));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        d.findViewById(R.id.imgLeftIcon).performClick();
+        d.getSupportFragmentManager().executePendingTransactions();
+        waitFor("the day's answer", () -> noSlots.getVisibility() == View.VISIBLE);
         assertEquals(ExpertDoctorsFragment.class, AppUtil.getVisibleFragment(d).getClass());
     }
 
@@ -148,6 +156,8 @@ public class ExpertsTest extends AppTestBase {
         ExpertsApi.slotStarts(server.store(), ASHA).clear();
         pickDay(2);
         assertEquals(d.getString(R.string.no_timings_available), text(d.findViewById(R.id.txtNoData)));
+        click(d.findViewById(R.id.llNext));
+        assertEquals(d.getString(R.string.please_select_time_slot), toast());
     }
 
     @Test

@@ -237,14 +237,15 @@ public class BookAppointmentFragment extends Fragment implements View.OnClickLis
                             binding.rvTimings.setVisibility(View.GONE);
                             binding.llNoData.setVisibility(View.VISIBLE);
                             ((TextView) binding.llNoData.findViewById(R.id.txtNoData))
-                                    .setText(getString(R.string.no_timings_available));
+                                    .setText(activity.getString(R.string.no_timings_available));
+                            binding.rvTimings.setAdapter(new TimeSlotsAdapter(new ArrayList<>()));
                         }
                     } else if (responseModel.getData() != null) {
                         // String concatenation turns a null message into the text "null" rather
                         // than passing null to the toast.
                         AppUtil.Toast(""+responseModel.getData().getError_Message());
-                        // Every failure path installs an empty adapter, so slots from a previous
-                        // date cannot stay selected and be booked.
+                        // Every path without slots installs an empty adapter, so slots from a
+                        // previous date cannot stay selected and be booked.
                         TimeSlotsAdapter adapter = new TimeSlotsAdapter(new ArrayList<>());
                         binding.rvTimings.setAdapter(adapter);
                     } else {
