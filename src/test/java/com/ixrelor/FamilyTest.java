@@ -155,6 +155,10 @@ public class FamilyTest extends AppTestBase {
         nineMonthsAgo.add(Calendar.MONTH, -9);
         assertEquals(iso(nineMonthsAgo), iso(lmp.getMinDate()));
         assertEquals("Please enter expected delivery date", submit(home, R.id.btnStartJourney));
+        // confirmed without a tap: the day the picker shows, not the period's
+        click(view(home, R.id.etEDD));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
+        assertEquals(digits(days(0)), text(view(home, R.id.etEDD)).replace("-", ""));
         CalendarView edd = pickDay(f, R.id.etEDD, days(150));
         Calendar latest = days(-100);
         latest.add(Calendar.MONTH, 9);
@@ -163,6 +167,12 @@ public class FamilyTest extends AppTestBase {
         assertEquals(iso(latest), iso(edd.getMaxDate()));
         assertEquals(app().getString(R.string.select_doctor), submit(home, R.id.btnStartJourney));
         assertTrue(server.store().membersOf(user.userId, 2).isEmpty());
+        // left before the server answers: the registered pregnancy still opens
+        chooseDoctor(R.id.llAddDoctor, "Gynaecologist", "Dr. Asha Rao");
+        view(home, R.id.btnStartJourney).performClick();
+        back(home);
+        waitFor("the restarted dashboard", () -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(1, server.store().membersOf(user.userId, 2).size());
     }
 
     // ---------------------------------------------------------------- pregnancy progress

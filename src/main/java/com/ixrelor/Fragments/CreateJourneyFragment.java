@@ -53,8 +53,8 @@ public class CreateJourneyFragment extends Fragment implements View.OnClickListe
     String docId = "";
     CalendarView calendarView;
     /**
-     * Both pickers share this and it is never reset when one opens. Confirm therefore stores the
-     * last day set here, or the creation time if no day was ever picked.
+     * Both pickers share this. Each opens on today, so Confirm stores the day tapped in that picker,
+     * or today if none was tapped.
      */
     Calendar calendar = Calendar.getInstance();
     TextView dateTextView;
@@ -202,7 +202,7 @@ public class CreateJourneyFragment extends Fragment implements View.OnClickListe
                             intent1.putExtra(Constants.REGISTEREDBABYID, cronJob.getData().getUser_data().getId());
                             intent1.putExtra(Constants.REGISTEREDBABYTYPEID, cronJob.getData().getUser_data().getBabyTypeId());
                             intent1.putExtra(Constants.CHILDOBJECT, cronJob.getData().getUser_data());
-                            startActivity(intent1);
+                            activity.startActivity(intent1);
                         } else
                             AppUtil.Toast(activity, cronJob.getError());
                     }
@@ -227,9 +227,9 @@ public class CreateJourneyFragment extends Fragment implements View.OnClickListe
         view1.findViewById(R.id.tvConfirm).setOnClickListener(this);
         view1.findViewById(R.id.tvTitle).setVisibility(View.GONE);
         dateTextView = view1.findViewById(R.id.tvDate);
-        // The heading shows AppUtil.getDate() on opening, which may differ from the day held in
-        // calendar until a day is tapped.
+        // The heading shows today on opening, the day calendar holds until a day is tapped.
         dateTextView.setText(AppUtil.getDate());
+        calendar = Calendar.getInstance();
 
         calendarView = view1.findViewById(R.id.calendarView);
         // The LMP may fall anywhere between nine months ago and today.
