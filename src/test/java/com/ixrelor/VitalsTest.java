@@ -696,6 +696,21 @@ public class VitalsTest extends AppTestBase {
         assertEquals(2, rows.size());
         assertTrue(rows.get(0).contains(newerText));
         assertEquals(olderRow, rows.get(1));
+        // one the server no longer has: its error shows
+        List<VitalsApi.Reading> kept = stored(k);
+        synchronized (server.store()) {
+            VitalsApi.state(server.store()).of(k.kind).clear();
+        }
+        click(deleteIconOf(k.list, newerText));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.button1));
+        waitFor("the refusal", () -> "Reading not found".equals(toast()));
+        synchronized (server.store()) {
+            VitalsApi.state(server.store()).of(k.kind).addAll(kept);
+        }
+        back(dash);
+        click(dash.findViewById(R.id.button_Edit));
+        on(dash, k.edit);
+        assertEquals(rows, rows(k.list));
         click(deleteIconOf(k.list, newerText));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals(app().getString(R.string.are_you_sure_delete).replaceAll("<[^>]*>", ""), text(confirm.findViewById(R.id.tvMessage)));

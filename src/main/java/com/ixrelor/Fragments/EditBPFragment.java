@@ -165,7 +165,7 @@ public class EditBPFragment extends Fragment implements View.OnClickListener {
                         }
                     } else {
 
-                        AppUtil.Toast(activity, String.valueOf(res.getData()));
+                        AppUtil.Toast(activity, res.getError());
 
                     }
                 }

@@ -195,7 +195,7 @@ public class EditOxygenSaturationFragment extends Fragment implements View.OnCli
                         }
                     } else {
                         if (delete_model.getData() != null) {
-                            AppUtil.Toast(activity, "" + delete_model.getData());
+                            AppUtil.Toast(activity, "" + delete_model.getData().getErrorMessage());
                         } else {
                             AppUtil.Toast(activity, delete_model.getError());
                         }

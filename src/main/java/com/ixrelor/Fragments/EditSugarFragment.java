@@ -192,7 +192,7 @@ public class EditSugarFragment extends Fragment implements View.OnClickListener 
                         }
                     } else {
                         if (delete_model.getData() != null) {
-                            AppUtil.Toast(activity, "" + delete_model.getData());
+                            AppUtil.Toast(activity, "" + delete_model.getData().getErrorMessage());
                         } else {
                             AppUtil.Toast(activity, delete_model.getError());
                         }

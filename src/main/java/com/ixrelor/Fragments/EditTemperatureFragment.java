@@ -193,7 +193,7 @@ public class EditTemperatureFragment extends Fragment implements View.OnClickLis
                         }
                     } else {
                         if (delete_model.getData() != null) {
-                            AppUtil.Toast(activity, "" + delete_model.getData());
+                            AppUtil.Toast(activity, "" + delete_model.getData().getErrorMessage());
                         } else {
                             AppUtil.Toast(activity, delete_model.getError());
                         }

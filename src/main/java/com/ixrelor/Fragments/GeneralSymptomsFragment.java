@@ -216,7 +216,7 @@ public class GeneralSymptomsFragment extends Fragment implements View.OnClickLis
                     } else if (deleteData.getData() != null) {
                         AppUtil.Toast(activity, deleteData.getData().getErrorMessage() + "");
                     } else {
-                        AppUtil.Toast(activity, "" + deleteData.getData());
+                        AppUtil.Toast(activity, deleteData.getError());
                     }
                 }
             }
