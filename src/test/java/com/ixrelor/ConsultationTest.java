@@ -154,19 +154,23 @@ public class ConsultationTest extends AppTestBase {
         ExpertsApi.book(server.store(), user, ASHA, ravi.id, day(1), "10:00");
         ReportsTest.stored(server.store(), ravi, ReportsApi.REPORT, "blood-test", 1, "blood-test.png");
         ReportsTest.stored(server.store(), ravi, ReportsApi.REPORT, "x-ray", 1, "x-ray.png");
+        ReportsTest.stored(server.store(), ravi, ReportsApi.REPORT, "x-ray", 1, "x-ray2.png");
         d = logIn();
         click(openRow().findViewById(R.id.llforVital));
         RecyclerView reports = d.findViewById(R.id.recycleRecord);
         waitFor("the patient's reports", () -> AppUtil.getVisibleFragment(d) instanceof ShareListFragment && reports.getAdapter() != null);
         ViewGroup day = rowAt(reports, 0).findViewById(R.id.llElements);
-        click(day.getChildAt(0).findViewById(R.id.cbforSelectReport));
-        click(day.getChildAt(0).findViewById(R.id.cbforSelectReport));
+        int blood = text(day.getChildAt(0).findViewById(R.id.txtTitle)).equals("blood-test") ? 0 : 2;
+        click(day.getChildAt(blood).findViewById(R.id.cbforSelectReport));
+        click(day.getChildAt(blood).findViewById(R.id.cbforSelectReport));
+        // both reports named x-ray are shared
         click(day.getChildAt(1).findViewById(R.id.cbforSelectReport));
+        click(day.getChildAt(2 - blood).findViewById(R.id.cbforSelectReport));
         click(d.findViewById(R.id.llShareToDoctors));
         waitFor("the share", () -> "Your reports have been shared with the doctor.".equals(toast()));
-        assertEquals(1, ExpertsApi.state(server.store()).shares.size());
-        assertEquals(text(day.getChildAt(1).findViewById(R.id.txtTitle)),
-                Json.str(ExpertsApi.state(server.store()).shares.get(0), "name"));
+        assertEquals(2, ExpertsApi.state(server.store()).shares.size());
+        for (com.google.gson.JsonObject share : ExpertsApi.state(server.store()).shares)
+            assertEquals("x-ray", Json.str(share, "name"));
     }
 
     @Test

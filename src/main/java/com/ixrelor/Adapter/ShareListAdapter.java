@@ -54,8 +54,7 @@ public class ShareListAdapter extends RecyclerView.Adapter<ShareListAdapter.MyVi
     private List<TimelineLiteResponseModel.DataBean.UserDataBean> dieryItemsArrayList;
     List<TimelineLiteResponseModel.DataBean.UserDataBean.TimeLineLiteCollectionBean> mylist = new ArrayList<>();
     /**
-     * Selected entries keyed by getName(), so two entries with the same name share one slot and
-     * checking the second replaces the first.
+     * Selected entries keyed by getId(), so two entries with the same name are both kept.
      */
     HashMap<String, TimelineLiteResponseModel.DataBean.UserDataBean.TimeLineLiteCollectionBean> checked = new HashMap<>();
     /**
@@ -119,12 +118,12 @@ public class ShareListAdapter extends RecyclerView.Adapter<ShareListAdapter.MyVi
             AppUtil.setMediumTypeface(binding.txtTitle);
             // Each child is freshly inflated, so this listener never sees a state left over from a
             // recycled view.
-            binding.cbforSelectReport.setChecked(checked.containsKey(dieryItemChild.getName()));
+            binding.cbforSelectReport.setChecked(checked.containsKey(dieryItemChild.getId()));
             binding.cbforSelectReport.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked) {
-                        checked.put(dieryItemChild.getName(), dieryItemChild);
+                        checked.put(dieryItemChild.getId(), dieryItemChild);
                         Log.e("checkedchecked", String.valueOf(checked));
                         // New ArrayList of the map's values, so the receiver never shares the live
                         // map; order follows HashMap iteration, not the order of checking.
@@ -134,7 +133,7 @@ public class ShareListAdapter extends RecyclerView.Adapter<ShareListAdapter.MyVi
 
                     } else {
                         // Unchecking removes the entry and passes the updated selection on.
-                        checked.remove(dieryItemChild.getName());
+                        checked.remove(dieryItemChild.getId());
                         Log.e("checkedchecked", String.valueOf(checked));
                         mylist = checked.values().stream().collect(Collectors.toCollection(ArrayList::new));
                         interFace.onItemClicked(mylist, position);
