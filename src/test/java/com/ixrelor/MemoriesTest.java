@@ -7,11 +7,13 @@ import static com.ixrelor.ReportsTest.stored;
 import static com.ixrelor.ReportsTest.texts;
 import static com.ixrelor.ReportsTest.timeline;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -116,6 +118,21 @@ public class MemoriesTest extends AppTestBase {
         click(d.findViewById(R.id.llShare));
         send = shadowOf(d).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(List.of("Beach", 1), List.of(send.getStringExtra(Intent.EXTRA_SUBJECT), send.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size()));
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h640dp")
+    public void selectionShowsOnPhotosScrolledIntoView() {
+        Store.User u = registered();
+        Store.Member kid = riya(u);
+        String[] files = new String[40];
+        for (int i = 0; i < files.length; i++) files[i] = i + ".png";
+        stored(server.store(), kid, ReportsApi.MEMORY, "Beach", 0, files);
+        DashBoardActivity d = gallery(logIn(), kid);
+        photo(d, 0).performLongClick();
+        CheckBox last = rowAt(photos(d), files.length - 1).findViewById(R.id.cbSelectMemory);
+        assertEquals(View.VISIBLE, last.getVisibility());
+        assertFalse(last.isChecked());
     }
 
     @Test

@@ -168,6 +168,11 @@ public class ReportsTest extends AppTestBase {
         View pressed = (View) image(d, 0).getParent();
         pressed.performLongClick();
         assertTrue(((CheckBox) pressed.findViewById(R.id.cbSelectReport)).isChecked());
+        // a row scrolled into view shows its box, unchecked, while the selection is open
+        RecyclerView list = d.findViewById(R.id.recycleRecord);
+        CheckBox last = rowAt(list, list.getAdapter().getItemCount() - 1).findViewById(R.id.cbSelectReport);
+        assertEquals(View.VISIBLE, last.getVisibility());
+        assertFalse(last.isChecked());
     }
 
     @Test

@@ -104,6 +104,8 @@ public class MemoriesAdapter extends RecyclerView.Adapter implements View.OnLong
         cbSelectMemory.setChecked(checkedList.contains(userDataBeans.get(position)));
         cbSelectMemory.setOnCheckedChangeListener(this);
         cbSelectMemory.setTag(position);
+        // a recycled row shows its box only while a selection is open
+        cbSelectMemory.setVisibility(checkedList.isEmpty() ? View.GONE : View.VISIBLE);
 
         holder.itemView.setOnClickListener(this);
     }

@@ -150,6 +150,8 @@ public class ViewReportImagesAdapter extends RecyclerView.Adapter implements Vie
         // checkedList free of duplicates.
         cbSelectReport.setOnCheckedChangeListener(this);
         cbSelectReport.setTag(position);
+        // a recycled row shows its box only while a selection is open
+        cbSelectReport.setVisibility(checkedList.isEmpty() ? View.GONE : View.VISIBLE);
 
 
     }
