@@ -34,7 +34,9 @@ import com.ixrelor.Utils.Constants;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
+import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
@@ -66,7 +68,9 @@ public class AccountTest extends AppTestBase {
     /** A new number: a new account from the first launch to the dashboard. */
     @Test
     public void signUpWithPinLandsOnDashboard() {
-        Activity otp = submit(fill(agreeAll(consentForm()), NAME, MOBILE));
+        Activity create = fill(agreeAll(consentForm()), NAME, MOBILE);
+        choose(create, R.id.spGender, "Male");
+        Activity otp = submit(create);
         assertTrue(otp instanceof OTPVarifiedActivity);
         click(otp.findViewById(R.id.llConfirm));
         assertEquals(app().getString(R.string.choose_login), toast());
@@ -89,11 +93,18 @@ public class AccountTest extends AppTestBase {
         ImageView welcome = profile.findViewById(R.id.ivwelcome);
         Drawable bundled = welcome.getDrawable();
         waitFor("the server's welcome picture", () -> welcome.getDrawable() != null && welcome.getDrawable() != bundled);
+        assertEquals("Male", ((Spinner) profile.findViewById(R.id.spGender)).getSelectedItem());
+        click(profile.findViewById(R.id.tvBirthDate));
+        pickDate(new GregorianCalendar(1990, Calendar.MAY, 4));
+        choose(profile, R.id.spGender, "Female");
+        choose(profile, R.id.spBloodGroup, "B+");
         Activity interests = nextAfter(profile, R.id.llGetStarted);
         Store.User u = server.store().userByMobile(MOBILE);
         assertEquals(NAME, u.name);
         assertEquals(Arrays.asList(1, 2, 3), u.consentIds);
         assertEquals(2, u.gender);
+        assertEquals("1990-05-04T00:00:00", u.dateOfBirth);
+        assertEquals("B+", u.bloodGroup);
         assertEquals(3, u.stateId);
         assertEquals(4, u.cityId);
         assertEquals(u.userId, appPrefs().getString(Constants.USERID, ""));

@@ -61,6 +61,7 @@ import static com.ixrelor.Utils.Constants.TOKENREFRESHTIMESTAMP;
 import static com.ixrelor.Utils.Constants.USERID;
 import static com.ixrelor.Utils.Constants.baseUrls;
 import static com.ixrelor.Utils.Constants.dd_MMM_yyyy;
+import static com.ixrelor.Utils.Constants.yyyy_MM_dd;
 import static com.ixrelor.Utils.Constants.yyyy_MM_dd_T_HH_mm_ss;
 import static com.ixrelor.WebServiceCaller.ServiceGenerator.createService;
 
@@ -145,8 +146,8 @@ public class ProfileCreatedActivity extends AppCompatActivity implements View.On
         adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding.spGender.setAdapter(adapter1);
         // The selection is set before styling so that getSelectedView returns the row for the
-        // second entry of R.array.gender instead of nothing.
-        binding.spGender.setSelection(1, true);
+        // gender stored by CreateAccountActivity (1-based) instead of nothing.
+        binding.spGender.setSelection(SharedPreferenceUtil.getSelectedGender() - 1, true);
         View selectedView = binding.spGender.getSelectedView();
         TextView textView = (TextView) selectedView;
         textView.setTextColor(ContextCompat.getColor(context, R.color.black));
@@ -227,8 +228,11 @@ public class ProfileCreatedActivity extends AppCompatActivity implements View.On
         map.put("fullName", SharedPreferenceUtil.getAppPreferences().getString(NAME, ""));
 
         // The map holds only strings, so the numeric selections are turned into text by
-        // concatenation.
-        map.put("gender", SharedPreferenceUtil.getSelectedGender() + "");
+        // concatenation. Gender is sent 1-based, as CreateAccountActivity stores it; a birth date
+        // not yet picked goes out empty.
+        map.put("gender", (binding.spGender.getSelectedItemPosition() + 1) + "");
+        map.put("dateOfBirth", AppUtil.convertDateFormate(binding.tvBirthDate.getText().toString(), dd_MMM_yyyy, yyyy_MM_dd));
+        map.put("bloodGroup", binding.spBloodGroup.getSelectedItem() + "");
 
 
         map.put("stateId", SharedPreferenceUtil.getSelectedState() + "");
